@@ -1,0 +1,67 @@
+package com.ixladex.manado.peminjaman.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.ixladex.manado.peminjaman.databinding.ItemTutorialBinding
+import com.ixladex.manado.peminjaman.domain.model.Tutorial
+import l4.v_2
+
+class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.QuestionViewHolder>() {
+
+    /**
+     * The list itself is never reassigned; setList clears and refills it in place.
+     */
+    private val listTutorial = ArrayList<Tutorial>()
+
+    private var onItemClickCallback: OnItemClickCallback? = null
+
+    inner class QuestionViewHolder(private val binding: ItemTutorialBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        @SuppressLint("SetTextI18n")
+        fun bind(tutorial: Tutorial) {
+            // The whole row is clickable and passes the bound Tutorial.
+            binding.root.setOnClickListener { onItemClickCallback?.onItemClicked(tutorial) }
+            binding.equipmentName.text = tutorial.product.name
+            binding.equipmentModel.text = tutorial.product.brand
+            v_2
+                .d()
+                .e(tutorial.product.image)
+                .a(binding.thumbnail)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
+        val binding =
+            ItemTutorialBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return QuestionViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
+        holder.bind(listTutorial[position])
+    }
+
+    override fun getItemCount(): Int = listTutorial.size
+
+    /**
+     * A full refresh is used because the whole list is replaced at once.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setList(newList: List<Tutorial>) {
+        listTutorial.clear()
+        listTutorial.addAll(newList)
+        notifyDataSetChanged()
+    }
+
+    fun setOnItemClickCallback(onItemClickCallback: OnItemClickCallback) {
+        this.onItemClickCallback = onItemClickCallback
+    }
+
+    fun interface OnItemClickCallback {
+        /**
+         * The parameter is nullable, but bind always passes a non-null Tutorial.
+         */
+        fun onItemClicked(data: Tutorial?)
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixladex.manado.peminjaman.data.api.response.item
+
+/**
+ * Nullable fields may come back as null. is_active is an Int flag, not a Boolean.
+ */
+data class UserItem(
+    val id: String,
+    val nip: String,
+    val name: String,
+    val email: String,
+    val phone_number: String?,
+    val position: String,
+    val signature_password: String?,
+    val email_verified_at: String?,
+    val is_active: Int,
+    val created_at: String,
+    val updated_at: String,
+    val fcm_token: String?,
+    val rank_or_class: String?,
+    val avatar: String?
+)

@@ -1,0 +1,424 @@
+package com.ixladex.manado.peminjaman.data.repository
+
+import com.ixladex.manado.peminjaman.data.api.ApiDataSource
+import com.ixladex.manado.peminjaman.data.api.network.ApiResponse
+import com.ixladex.manado.peminjaman.data.api.network.Resource
+import com.ixladex.manado.peminjaman.data.api.request.BorrowedRequest
+import com.ixladex.manado.peminjaman.data.api.request.ChangePasswordRequest
+import com.ixladex.manado.peminjaman.data.api.request.LoginRequest
+import com.ixladex.manado.peminjaman.data.api.request.ReturnedRequest
+import com.ixladex.manado.peminjaman.data.local.LocalDataSource
+import com.ixladex.manado.peminjaman.domain.model.Borrowed
+import com.ixladex.manado.peminjaman.domain.model.BorrowCache
+import com.ixladex.manado.peminjaman.domain.repository.ISimsRepository
+import com.ixladex.manado.peminjaman.utils.AppExecutors
+import com.ixladex.manado.peminjaman.utils.DataMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+/**
+ * Repository behind ISimsRepository. It turns ApiDataSource results into Resource values and runs
+ * writes to the local borrow cache on the diskIO executor.
+ */
+class SimsRepository(
+    private val apiDataSource: ApiDataSource,
+    private val appExecutors: AppExecutors,
+    private val localDataSource: LocalDataSource
+): ISimsRepository {
+
+    override fun borrowEquipment(
+        token: String,
+        request: BorrowedRequest
+    ): Flow<Resource<Borrowed>> {
+        // Each collect starts a new collection of the upstream flow, so collecting twice repeats
+        // the call. Nothing is cached here, and results are emitted in the collector's coroutine
+        // context.
+        return object : Flow<Resource<Borrowed>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Borrowed>>) {
+                apiDataSource.borrowEquipment(token, request).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            // Only this method maps the payload to a domain model. A Success whose
+                            // data is null throws NullPointerException here, and the exception
+                            // ends the collection instead of becoming Resource.Error.
+                            Resource.Success(DataMapper.borrowItemToBorrowed(it.data!!))
+                        }
+                        is ApiResponse.Empty -> {
+                            // Empty is reported to the collector as Loading, not as Success or
+                            // Error. A screen keyed on Resource therefore keeps its waiting state
+                            // when the server returns no body.
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            // Only the message is passed on. Any other detail the Error carries is
+                            // dropped.
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    // Each upstream item yields exactly one emission, in the same order, so the
+                    // collector sees every state the data source reports.
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    /**
+     * This follows the same mapping as borrowEquipment, but the payload stays as Any. Callers must
+     * cast it to the type the API returned.
+     */
+    override fun cancelBorrowed(token: String, borrowedId: String): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.cancelBorrowed(token, borrowedId).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            // A null payload throws here, in the same way as in borrowEquipment.
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    override fun getAllBorrowCache(): Flow<List<BorrowCache>> {
+        return object : Flow<List<BorrowCache>>{
+            override suspend fun collect(collector: FlowCollector<List<BorrowCache>>) {
+                // Each list the local source emits is mapped as a whole into one emission. This
+                // flow has no Loading or Error states.
+                localDataSource.getBorrowCache().collect {
+                    collector.emit(DataMapper.borrowCacheEntityToBorrowCache(it))
+                }
+            }
+        }
+    }
+
+    /**
+     * From here to userUpdateProfile, every API call uses the same three-way mapping as
+     * cancelBorrowed, with Empty turned into Loading.
+     */
+    override fun getBorrowEquipment(token: String, status: String): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.getBorrowEquipment(token, status).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    override fun getCategory(): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.getCategory().collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    override fun getEquipment(): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.getEquipment().collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    override fun getEquipmentByCategory(categoryId: String): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.getEquipmentByCategory(categoryId).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    override fun getEquipmentByCode(code: String): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.getEquipmentByCode(code).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    override fun getLetters(token: String): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.getLetters(token).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    override fun getTutorial(token: String, productName: String): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.getTutorial(token, productName).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    override fun getUserDetail(token: String): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.getUserDetail(token).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    /**
+     * This request takes no token, unlike the calls that need an authenticated user.
+     */
+    override fun login(request: LoginRequest): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.login(request).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    override fun returnBorrowed(
+        token: String,
+        borrowedId: String,
+        request: ReturnedRequest
+    ): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.returnBorrowed(token, borrowedId, request).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    override fun userUpdatePassword(
+        token: String,
+        request: ChangePasswordRequest
+    ): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.userUpdatePassword(token, request).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    /**
+     * The image may be null and is passed through unchanged. The name and email are already-built
+     * multipart bodies.
+     */
+    override fun userUpdateProfile(
+        token: String,
+        image: MultipartBody.Part?,
+        name: RequestBody,
+        email: RequestBody
+    ): Flow<Resource<Any>> {
+        return object : Flow<Resource<Any>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+                apiDataSource.userUpdateProfile(token, image, name, email).collect {
+                    val result = when (it) {
+                        is ApiResponse.Success -> {
+                            Resource.Success(it.data!!)
+                        }
+                        is ApiResponse.Empty -> {
+                            Resource.Loading()
+                        }
+                        is ApiResponse.Error -> {
+                            Resource.Error(it.errorMessage)
+                        }
+                    }
+                    collector.emit(result)
+                }
+            }
+        }
+    }
+
+    /**
+     * Every local write below is queued on diskIO and returns at once. The caller gets no signal
+     * of completion, and any exception is raised on the executor thread, not here.
+     */
+    override fun deleteAllBorrowCache() {
+        appExecutors.diskIO().execute {
+            localDataSource.deleteAllBorrowCache()
+        }
+    }
+
+    override fun deleteBorrowCacheByCode(code: String) {
+        appExecutors.diskIO().execute {
+            localDataSource.deleteBorrowCacheByCode(code)
+        }
+    }
+
+    /**
+     * This read runs on the calling thread, unlike the writes, which are queued. A count taken
+     * right after insertBorrowCache or deleteBorrowCacheByCode may not reflect that write yet.
+     */
+    override fun getBorrowCacheCountByCode(code: String): Int {
+        return localDataSource.getBorrowCacheCountByCode(code)
+    }
+
+    override fun insertBorrowCache(borrowCache: BorrowCache) {
+        // The entity is built on the calling thread before the hand-off. The queued task therefore
+        // stores the values borrowCache held at the time of the call.
+        val dataMapper = DataMapper.borrowCacheToBorrowCacheEntity(borrowCache)
+        appExecutors.diskIO().execute {
+            localDataSource.insertBorrowCache(dataMapper)
+        }
+    }
+
+    /**
+     * The id and total are forwarded as given. No range or sign check happens here, so zero or
+     * negative totals reach the local source unchanged.
+     */
+    override fun updateBorrowCacheAmount(id: Int, total: Int) {
+        appExecutors.diskIO().execute {
+            localDataSource.updateBorrowCache(id, total)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ixladex.manado.peminjaman.data.repository
+
+import com.ixladex.manado.peminjaman.data.api.network.ApiResponse
+import com.ixladex.manado.peminjaman.data.api.network.Resource
+import com.ixladex.manado.peminjaman.data.api.response.item.LoginItem
+import com.ixladex.manado.peminjaman.domain.model.Login
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same input type and shape as LoginMapFlow, but wired to UserDetailMapCollector. Each collect
+ * starts its own upstream collection.
+ */
+class UserDetailMapFlow(
+    private val upstream: Flow<ApiResponse<LoginItem>>
+): Flow<Resource<Login>> {
+    override suspend fun collect(collector: FlowCollector<Resource<Login>>) {
+        upstream.collect(UserDetailMapCollector(collector))
+    }
+}

@@ -1,0 +1,209 @@
+package com.ixladex.manado.peminjaman.ui.profile
+
+import base.BaseFragment
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.SweepGradient
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.shapes.OvalShape
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.navigation.fragment.findNavController
+import com.ixladex.manado.peminjaman.R
+import com.ixladex.manado.peminjaman.WelcomeActivity
+import com.ixladex.manado.peminjaman.data.api.network.Resource
+import com.ixladex.manado.peminjaman.databinding.FragmentProfileBinding
+import com.ixladex.manado.peminjaman.session.SessionManager
+import com.ixladex.manado.peminjaman.ui.dialog.CustomMessageDialog
+import de.hdodenhof.circleimageview.CircleImageView
+import l4.v_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ProfileFragment : BaseFragment() {
+    private var _binding: FragmentProfileBinding? = null
+    private val binding get() = _binding
+    private var root: View? = null
+    private val viewModel by viewModel<ProfileViewModel>()
+    private var token: String = ""
+
+    private lateinit var sessionManager: SessionManager
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentProfileBinding.inflate(inflater, container, false)
+        root = binding?.root
+        return root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sessionManager = SessionManager(requireContext())
+        token = sessionManager.getFromPreference("token").toString()
+        setUser()
+        setToolbar()
+        mainButton()
+        animationAvatar()
+    }
+
+    @SuppressLint("ResourceType")
+    private fun animationAvatar(){
+        val avatarImageView = binding?.ivProfile
+        val animator = ValueAnimator.ofFloat(0f, 360f).apply {
+            // One full turn every 2 seconds at constant speed, repeating until cancelled.
+            duration = 2000
+            repeatCount = ValueAnimator.INFINITE
+            interpolator = LinearInterpolator()
+            addUpdateListener { animation ->
+                updateAvatarRing(avatarImageView, animation)
+            }
+        }
+        // Started via post so the view has been laid out and its width and height are non-zero
+        // when the first update centres the ring. If ivProfile is null, the animator is never
+        // started.
+        avatarImageView?.post { startAvatarAnimator(animator)}
+    }
+
+
+    private fun logout(){
+        val dialog = CustomMessageDialog(
+            requireContext(),
+            2131231071,
+            resources.getString(R.string.str_logout),
+            resources.getString(2132017189),
+            true,
+            showCancelButton = true,
+        )
+
+        dialog.showDialog {
+            sessionManager.logout()
+            val intent = Intent(requireContext(), WelcomeActivity::class.java)
+            startActivity(intent)
+            // Clearing the task's activities keeps Back from returning to the signed-in screens.
+            requireActivity().finishAffinity()
+        }
+    }
+
+    private fun mainButton() {
+        with(binding) {
+            this?.cvChangePassword?.setOnClickListener { openChangePassword(this@ProfileFragment) }
+            this?.cvProfile?.setOnClickListener { openProfileEdit(this@ProfileFragment) }
+            this?.cvAboutMe?.setOnClickListener { openAboutMe(this@ProfileFragment) }
+            this?.cvLogout?.setOnClickListener { logoutClick(this@ProfileFragment) }
+        }
+    }
+
+    private fun setToolbar(){
+        with(binding) {
+            this?.toolbar?.title?.text = "Profil"
+            this?.toolbar?.cvBtnSearch?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * These helpers have no fragment instance, so they take the fragment explicitly.
+     */
+    companion object {
+        // Draws a rotating blue sweep-gradient ring behind the avatar.
+        private fun updateAvatarRing(view : CircleImageView?, animation : ValueAnimator) {
+            // Runs from 0 to 360 degrees, set by ofFloat above.
+            val angle = animation.animatedValue as Float
+            // Non-null in practice, because the animator is only started through post on a
+            // non-null view.
+            val centerX = view!!.width / 2f
+            val centerY = view.height / 2f
+
+            val colors = intArrayOf(
+                Color.TRANSPARENT,
+                Color.BLUE,
+                Color.BLUE,
+                Color.TRANSPARENT
+            )
+            // Solid blue from 0.3 to 0.7 of the sweep (108° to 252°), fading to transparent
+            // towards 0° and 360°, which leaves a single bright arc.
+            val positions = floatArrayOf(0f, 0.3f, 0.7f, 1f)
+            val sweepGradient = SweepGradient(centerX, centerY, colors, positions)
+
+            val matrix = Matrix()
+            // Rotating the shader about the view centre turns the arc in place. At 90 degrees, the
+            // solid part moves to 198° to 342°.
+            matrix.postRotate(angle, view.width / 2f, view.height / 2f)
+            sweepGradient.setLocalMatrix(matrix)
+
+            // The transparent 4 px border insets the image, so the gradient background shows as a
+            // ring around it.
+            view.setBorderWidth(4)
+            view.setBorderColor(Color.TRANSPARENT)
+
+            val shape = ShapeDrawable(OvalShape())
+            val paint = shape.paint
+            paint.shader = sweepGradient
+
+            view.background = shape
+        }
+
+        private fun startAvatarAnimator(animator : ValueAnimator){
+            animator.start()
+        }
+
+        private fun openChangePassword(fragment: ProfileFragment) {
+            fragment.findNavController().navigate(R.id.action_profile_to_changePassword, null, null)
+        }
+
+        private fun openProfileEdit(fragment: ProfileFragment) {
+            fragment.findNavController().navigate(R.id.action_profile_to_profileEdit, null, null)
+        }
+
+        private fun openAboutMe(fragment: ProfileFragment) {
+            fragment.findNavController().navigate(R.id.action_profile_to_aboutMe, null, null)
+        }
+
+        private fun logoutClick(fragment: ProfileFragment) {
+            fragment.logout()
+        }
+
+    }
+
+    private fun setUser(){
+        // The stored token is sent with a "Bearer " prefix. Observing with viewLifecycleOwner
+        // stops updates once the view is destroyed.
+        viewModel.getUserDetail("Bearer $token").observe(viewLifecycleOwner) { it ->
+            when (it) {
+                is Resource.Success -> {
+                    progress.dismiss()
+                    val user = it.data
+                    with(binding) {
+                        this?.tvName?.text = user?.name
+                        this?.tvNip?.text = user?.nip
+                        this?.tvEmail?.text = user?.email
+                        if (this != null) v_2.d().e(user?.avatar).a(ivProfile)
+                    }
+                }
+                is Resource.Loading ->{
+                    progress.show()
+                }
+                is Resource.Error ->{
+                    progress.dismiss()
+                    CustomMessageDialog(
+                        requireContext(),
+                        R.drawable.img_warning,
+                        resources.getString(R.string.str_failed),
+                        resources.getString(R.string.str_failed_message),
+                        true,
+                    )
+                }
+            }
+        }
+    }
+}
