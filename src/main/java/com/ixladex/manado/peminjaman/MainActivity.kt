@@ -2,7 +2,6 @@ package com.ixladex.manado.peminjaman
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -10,14 +9,14 @@ import com.ixladex.manado.peminjaman.databinding.ActivityMainBinding
 import com.ixladex.manado.peminjaman.session.SessionManager
 import com.ixladex.manado.peminjaman.ui.scanner.CustomScannerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import h.l_2
-import h.r_2
-import java.lang.ref.WeakReference
-import m0.D_2
-import m0.c_2
-import m0.u_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.findNavController
+import androidx.navigation.ui.setupWithNavController
 
-class MainActivity : l_2(), View.OnClickListener {
+class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * The getter returns the nullable backing field, so every binding access below uses ?. and
@@ -44,8 +43,8 @@ class MainActivity : l_2(), View.OnClickListener {
         // clear the background of the bottom navigation view
         binding?.bottomNavigationView?.background = null
 
-        supportActionBar?.f()
-        r_2.m()
+        supportActionBar?.hide()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
 
         sessionManager = SessionManager(this);
@@ -53,22 +52,9 @@ class MainActivity : l_2(), View.OnClickListener {
 
         val navView = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
 
-        // find the nav host view, then walk up its parents to the first one that holds a nav controller
-        val navHostView: View = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            I.a_2.a(this)
-        } else {
-            findViewById<View>(R.id.nav_host_fragment)
-                ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
-        }
-        // firstOrNull is null when no view in the chain yields a controller, and the elvis then
-        // throws instead of running without navigation.
-        val navController = generateSequence(navHostView, c_2.p).mapNotNull(c_2.q).firstOrNull() as u_2?
-            ?: throw IllegalStateException("Activity $this does not have a NavController set on ${R.id.nav_host_fragment}")
-        navView.setOnItemSelectedListener(F2.l_2(9, navController))
-        // navView is held only weakly, so the listener passed to navController does not by itself
-        // keep the bottom navigation view alive.
-        val weakReference = WeakReference(navView)
-        navController.b(q0.a_2(weakReference, navController))
+        // the nav host's controller; the bottom navigation view selects its destinations
+        val navController = findNavController(R.id.nav_host_fragment)
+        navView.setupWithNavController(navController)
 
         // This login-based visibility is set once here. The destination listener below resets fab
         // visibility on each destination change.
@@ -82,8 +68,8 @@ class MainActivity : l_2(), View.OnClickListener {
 
         // On sign-in, sign-up, password, detail and scanner screens the bottom bar and fab are
         // hidden; on every other destination they are shown.
-        navController.b { _: u_2?, destination: D_2, _: Bundle? ->
-            val id = destination.o
+        navController.addOnDestinationChangedListener { _: NavController?, destination: NavDestination, _: Bundle? ->
+            val id = destination.id
             val visibility = if (id == R.id.signInFragment || id == R.id.oneTapFragment ||
                 id == R.id.signUpFragment || id == R.id.forgotPasswordFragment ||
                 id == R.id.detailBukuFragment || id == R.id.scannerSiswaFragment

@@ -1,37 +1,37 @@
 package com.ixladex.manado.peminjaman
 
-import T.I_2
-import T.r0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
-import c.q_2
-import h.l_2
-import h.r_2
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 
-class WelcomeActivity:l_2() {
+class WelcomeActivity:AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        q_2.a(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_welcome)
 
-        I_2.l(findViewById<View>(R.id.welcome_activity)) {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.welcome_activity)) {
             view,insets ->
             applyInsets(view,insets)
             // The insets are passed on unchanged, so views further down still receive them.
             insets
         }
 
-        supportActionBar?.f()
-        r_2.m()
+        supportActionBar?.hide()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     companion object{
-        fun applyInsets(view:View,insets:r0_2):r0_2{
-            // 7: system bar insets type mask
-            val systemBarInsets = insets.a.f(7)
+        fun applyInsets(view:View,insets:WindowInsetsCompat):WindowInsetsCompat{
+            // system bar insets
+            val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // setPadding takes left, top, right, bottom, which keeps the content clear of the
             // system bars.
-            view.setPadding(systemBarInsets.a, systemBarInsets.b, systemBarInsets.c, systemBarInsets.d)
+            view.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom)
             return insets
         }
     }

@@ -123,17 +123,11 @@ class BorrowedItemAdapter : RecyclerView.Adapter<BorrowedItemAdapter.ViewHolder>
 
             // The callbacks are read at click time, so a callback set after binding still takes
             // effect.
-            binding.cvDownloadLetter.setOnClickListener {
-                onItemClickCallback?.onItemClicked(data)
-            }
+            binding.cvDownloadLetter.setOnClickListener(BorrowedItemClickListener(this@BorrowedItemAdapter, data, 0))
 
-            binding.btnCancel.setOnClickListener {
-                onCancelClickCallback?.onCancelClicked(data)
-            }
+            binding.btnCancel.setOnClickListener(BorrowedItemClickListener(this@BorrowedItemAdapter, data, 1))
 
-            binding.btnView.setOnClickListener {
-                onViewClickCallback?.onViewClicked(data)
-            }
+            binding.btnView.setOnClickListener(BorrowedItemClickListener(this@BorrowedItemAdapter, data, 2))
         }
     }
 
@@ -180,5 +174,22 @@ class BorrowedItemAdapter : RecyclerView.Adapter<BorrowedItemAdapter.ViewHolder>
 
     fun setOnViewClickCallback(onViewClickCallback: OnViewClickCallback) {
         this.onViewClickCallback = onViewClickCallback
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: BorrowedItemAdapter, data: Borrowed<User, User, User, Letter>, view: View) {
+            adapter.onItemClickCallback?.onItemClicked(data)
+        }
+
+        @JvmStatic
+        fun onCancelClick(adapter: BorrowedItemAdapter, data: Borrowed<User, User, User, Letter>, view: View) {
+            adapter.onCancelClickCallback?.onCancelClicked(data)
+        }
+
+        @JvmStatic
+        fun onViewClick(adapter: BorrowedItemAdapter, data: Borrowed<User, User, User, Letter>, view: View) {
+            adapter.onViewClickCallback?.onViewClicked(data)
+        }
     }
 }

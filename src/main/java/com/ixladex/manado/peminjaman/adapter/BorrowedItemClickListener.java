@@ -6,7 +6,7 @@ import com.ixladex.manado.peminjaman.domain.model.Borrowed;
 
 /**
  * One listener serves three clickable parts of a borrowed row. The action code, fixed at
- * construction, picks which ViewHolder handler receives the adapter, the row's Borrowed item and
+ * construction, picks which adapter handler receives the adapter, the row's Borrowed item and
  * the clicked view.
  */
 public final class BorrowedItemClickListener implements View.OnClickListener {
@@ -24,15 +24,15 @@ public final class BorrowedItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BorrowedItemAdapter.ViewHolder.onItemClick(this.adapter, this.borrowed, view);
+                BorrowedItemAdapter.onItemClick(this.adapter, this.borrowed, view);
                 return;
             case 1:
-                BorrowedItemAdapter.ViewHolder.onCancelClick(this.adapter, this.borrowed, view);
+                BorrowedItemAdapter.onCancelClick(this.adapter, this.borrowed, view);
                 return;
             // Any action other than 0 or 1 lands here, so a new code needs its own case or it
             // silently opens the view handler.
             default:
-                BorrowedItemAdapter.ViewHolder.onViewClick(this.adapter, this.borrowed, view);
+                BorrowedItemAdapter.onViewClick(this.adapter, this.borrowed, view);
                 return;
         }
     }

@@ -70,8 +70,7 @@ class CategoryEquipmentItemAdapter : RecyclerView.Adapter<CategoryEquipmentItemA
         // Leading entry that stands for all categories
         listCategory.add(Category(
             id = "0",
-            name = "Semua",
-            updatedAt = ""
+            name = "Semua"
         ))
         listCategory.addAll(list)
         notifyDataSetChanged()

@@ -1,6 +1,7 @@
 package com.ixladex.manado.peminjaman.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +56,7 @@ class CheckoutItemAdapter : RecyclerView.Adapter<CheckoutItemAdapter.ViewHolder>
             }
 
             // Deletion is left to the callback. This adapter's list changes only through setList.
-            binding.deleteItem.setOnClickListener { onItemClickCallback?.onItemClicked(data) }
+            binding.deleteItem.setOnClickListener(ClickDispatchListener(this@CheckoutItemAdapter, 0, data))
         }
     }
 
@@ -90,4 +91,10 @@ class CheckoutItemAdapter : RecyclerView.Adapter<CheckoutItemAdapter.ViewHolder>
         this.onItemClickCallback = onItemClickCallback
     }
 
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: CheckoutItemAdapter, data: BorrowCache, view: View) {
+            adapter.onItemClickCallback?.onItemClicked(data)
+        }
+    }
 }

@@ -37,16 +37,16 @@ public final class ClickDispatchListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (this.action) {
             case 0:
-                CheckoutItemAdapter.ViewHolder.onItemClick((CheckoutItemAdapter) owner, (BorrowCache) item, view);
+                CheckoutItemAdapter.onItemClick((CheckoutItemAdapter) owner, (BorrowCache) item, view);
                 return;
             case 1:
-                EquipmentInDetailItemAdapter.ViewHolder.onItemClick((EquipmentInDetailItemAdapter) owner, (BorrowedDetail) item, view);
+                EquipmentInDetailItemAdapter.onItemClick((EquipmentInDetailItemAdapter) owner, (BorrowedDetail) item, view);
                 return;
             case 2:
-                EquipmentItemAdapter.ViewHolder.onItemClick((EquipmentItemAdapter) owner, (Equipment) item, view);
+                EquipmentItemAdapter.onItemClick((EquipmentItemAdapter) owner, (Equipment) item, view);
                 return;
             case 3:
-                TutorialAdapter.QuestionViewHolder.onItemClick((TutorialAdapter) owner, (Tutorial) item, view);
+                TutorialAdapter.onItemClick((TutorialAdapter) owner, (Tutorial) item, view);
                 return;
             case 4:
                 DetailBookingFragment.onCancelBorrowClick((DetailBookingFragment) owner, (Borrowed) item, view);

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixladex.manado.peminjaman.databinding.ItemDetailChecklistEquipmentBinding
 import com.ixladex.manado.peminjaman.domain.model.BorrowedDetail
-import l4.v_2
+import com.squareup.picasso.Picasso
 
 class EquipmentChecklistReturnedItemAdapter : RecyclerView.Adapter<EquipmentChecklistReturnedItemAdapter.ViewHolder>() {
     private var listEquipment = ArrayList<BorrowedDetail>()
@@ -17,10 +17,10 @@ class EquipmentChecklistReturnedItemAdapter : RecyclerView.Adapter<EquipmentChec
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(data: BorrowedDetail) = with(binding) {
-            v_2
-                .d()
-                .e(data.equipment?.image)
-                .a(binding.itemImage)
+            Picasso
+                .get()
+                .load(data.equipment?.image)
+                .into(binding.itemImage)
             tvEquipmentName.text = data.equipment?.name
             tvBrand.text = data.equipment?.brand
             // The checkbox state comes from checkedItems, keyed by equipment_id, not from the

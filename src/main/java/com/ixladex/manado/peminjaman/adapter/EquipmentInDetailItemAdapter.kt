@@ -2,11 +2,12 @@ package com.ixladex.manado.peminjaman.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixladex.manado.peminjaman.databinding.ItemDetailBookingEquipmentBinding
 import com.ixladex.manado.peminjaman.domain.model.BorrowedDetail
-import l4.v_2
+import com.squareup.picasso.Picasso
 
 class EquipmentInDetailItemAdapter : RecyclerView.Adapter<EquipmentInDetailItemAdapter.ViewHolder>() {
 
@@ -18,13 +19,11 @@ class EquipmentInDetailItemAdapter : RecyclerView.Adapter<EquipmentInDetailItemA
         @SuppressLint("SetTextI18n")
         fun bind(data: BorrowedDetail) = with(binding) {
             // Only cvDetail takes clicks; the callback receives the item bound at that moment.
-            cvDetail.setOnClickListener {
-                onItemClickCallback?.onItemClicked(data)
-            }
-            v_2
-                .d()
-                .e(data.equipment?.image)
-                .a(itemImage)
+            cvDetail.setOnClickListener(ClickDispatchListener(this@EquipmentInDetailItemAdapter, 1, data))
+            Picasso
+                .get()
+                .load(data.equipment?.image)
+                .into(itemImage)
             tvEquipmentName.text = data.equipment?.name
             tvBrand.text = data.equipment?.brand
         }
@@ -67,5 +66,12 @@ class EquipmentInDetailItemAdapter : RecyclerView.Adapter<EquipmentInDetailItemA
      */
     fun interface OnItemClickCallback {
         fun onItemClicked(data: BorrowedDetail)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: EquipmentInDetailItemAdapter, data: BorrowedDetail, view: View) {
+            adapter.onItemClickCallback?.onItemClicked(data)
+        }
     }
 }

@@ -1,12 +1,13 @@
 package com.ixladex.manado.peminjaman.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixladex.manado.peminjaman.R
 import com.ixladex.manado.peminjaman.databinding.ItemEquipmentFreeBinding
 import com.ixladex.manado.peminjaman.domain.model.Equipment
-import l4.v_2
+import com.squareup.picasso.Picasso
 
 class EquipmentItemAdapter : RecyclerView.Adapter<EquipmentItemAdapter.ViewHolder>() {
 
@@ -17,9 +18,7 @@ class EquipmentItemAdapter : RecyclerView.Adapter<EquipmentItemAdapter.ViewHolde
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: Equipment) = with(binding) {
             // The whole row is clickable and reports the Equipment bound to it.
-            root.setOnClickListener {
-                onItemClickCallback?.onItemClicked(data)
-            }
+            root.setOnClickListener(ClickDispatchListener(this@EquipmentItemAdapter, 2, data))
             tvEquipmentName.text = data.name
             tvBrand.text = data.brand
             tvType.text = data.type
@@ -34,10 +33,10 @@ class EquipmentItemAdapter : RecyclerView.Adapter<EquipmentItemAdapter.ViewHolde
                 tvStatus.text = "Tersedia"
                 fmStatus.setBackgroundResource(R.drawable.bg_available)
             }
-            v_2
-                .d()
-                .e(data.image)
-                .a(ivEquipment)
+            Picasso
+                .get()
+                .load(data.image)
+                .into(ivEquipment)
         }
     }
 
@@ -73,5 +72,12 @@ class EquipmentItemAdapter : RecyclerView.Adapter<EquipmentItemAdapter.ViewHolde
 
     interface OnItemClickCallback {
         fun onItemClicked(data: Equipment)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: EquipmentItemAdapter, data: Equipment, view: View) {
+            adapter.onItemClickCallback?.onItemClicked(data)
+        }
     }
 }

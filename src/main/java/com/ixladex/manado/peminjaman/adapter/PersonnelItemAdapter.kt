@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixladex.manado.peminjaman.databinding.ItemPersonnelBinding
 import com.ixladex.manado.peminjaman.domain.model.BorrowCache
 import com.ixladex.manado.peminjaman.domain.model.User
-import l4.v_2
+import com.squareup.picasso.Picasso
 
 class PersonnelItemAdapter : RecyclerView.Adapter<PersonnelItemAdapter.ViewHolder>() {
 
@@ -19,10 +19,10 @@ class PersonnelItemAdapter : RecyclerView.Adapter<PersonnelItemAdapter.ViewHolde
          * Only the avatar is bound; no other User field is shown on the row.
          */
         fun bind(data: User) = with(binding) {
-            v_2
-                .d()
-                .e(data.avatar)
-                .a(profileImage)
+            Picasso
+                .get()
+                .load(data.avatar)
+                .into(profileImage)
         }
     }
 

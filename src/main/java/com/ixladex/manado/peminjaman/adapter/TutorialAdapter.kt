@@ -2,11 +2,12 @@ package com.ixladex.manado.peminjaman.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixladex.manado.peminjaman.databinding.ItemTutorialBinding
 import com.ixladex.manado.peminjaman.domain.model.Tutorial
-import l4.v_2
+import com.squareup.picasso.Picasso
 
 class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.QuestionViewHolder>() {
 
@@ -22,13 +23,13 @@ class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.QuestionViewHolder>
         @SuppressLint("SetTextI18n")
         fun bind(tutorial: Tutorial) {
             // The whole row is clickable and passes the bound Tutorial.
-            binding.root.setOnClickListener { onItemClickCallback?.onItemClicked(tutorial) }
+            binding.root.setOnClickListener(ClickDispatchListener(this@TutorialAdapter, 3, tutorial))
             binding.equipmentName.text = tutorial.product.name
             binding.equipmentModel.text = tutorial.product.brand
-            v_2
-                .d()
-                .e(tutorial.product.image)
-                .a(binding.thumbnail)
+            Picasso
+                .get()
+                .load(tutorial.product.image)
+                .into(binding.thumbnail)
         }
     }
 
@@ -63,5 +64,12 @@ class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.QuestionViewHolder>
          * The parameter is nullable, but bind always passes a non-null Tutorial.
          */
         fun onItemClicked(data: Tutorial?)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: TutorialAdapter, data: Tutorial, view: View) {
+            adapter.onItemClickCallback?.onItemClicked(data)
+        }
     }
 }

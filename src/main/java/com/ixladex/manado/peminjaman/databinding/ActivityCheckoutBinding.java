@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,25 +67,25 @@ public final class ActivityCheckoutBinding {
      */
     public static ActivityCheckoutBinding bind(View view) {
         int i = R.id.act_surat_tugas;
-        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewFinder.findView(view, R.id.act_surat_tugas);
+        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.act_surat_tugas);
         if (autoCompleteTextView != null) {
             i = R.id.cv_next;
-            CardView cardView = (CardView) ViewFinder.findView(view, R.id.cv_next);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv_next);
             if (cardView != null) {
                 // The root view itself is used as both rootView and main, so it needs no lookup. A
                 // root that is not a ConstraintLayout throws ClassCastException here.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.rv_item;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.rv_item);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_item);
                 if (recyclerView != null) {
                     i = R.id.toolbar;
                     // The toolbar is an included layout. It is found as a plain View and wrapped
                     // by its own binding, so its inner views are checked by Toolbar3Binding.bind.
-                    View findView = ViewFinder.findView(view, R.id.toolbar);
+                    View findView = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (findView != null) {
                         Toolbar3Binding bind = Toolbar3Binding.bind(findView);
                         i = R.id.ttl_letter;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findView(view, R.id.ttl_letter);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.ttl_letter);
                         if (textInputLayout != null) {
                             return new ActivityCheckoutBinding(constraintLayout, autoCompleteTextView, cardView, constraintLayout, recyclerView, bind, textInputLayout);
                         }

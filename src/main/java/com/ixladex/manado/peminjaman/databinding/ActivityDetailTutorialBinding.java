@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class ActivityDetailTutorialBinding {
      */
     public static ActivityDetailTutorialBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewFinder.findView(view, R.id.youTubePlayerView);
+        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(view, R.id.youTubePlayerView);
         if (youTubePlayerView != null) {
             return new ActivityDetailTutorialBinding(constraintLayout, constraintLayout, youTubePlayerView);
         }

@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,35 +73,35 @@ public final class ActivityLoginBinding {
      */
     public static ActivityLoginBinding bind(View view) {
         int i = R.id.btn_login;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(view, R.id.btn_login);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_login);
         if (materialButton != null) {
             i = R.id.edt_email;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findView(view, R.id.edt_email);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_email);
             if (textInputEditText != null) {
                 i = R.id.edt_password;
-                TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findView(view, R.id.edt_password);
+                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_password);
                 if (textInputEditText2 != null) {
                     // The root is cast only after the button and both edit fields are found. It is
                     // reused for rootView and main.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R.id.toolbar;
-                    View findView = ViewFinder.findView(view, R.id.toolbar);
+                    View findView = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (findView != null) {
                         // The toolbar is an included layout wrapped by its own binding. Any
                         // missing view inside it is reported by Toolbar3Binding, not by this
                         // method.
                         Toolbar3Binding bind = Toolbar3Binding.bind(findView);
                         i = R.id.ttl_email;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findView(view, R.id.ttl_email);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.ttl_email);
                         if (textInputLayout != null) {
                             i = R.id.ttl_password;
-                            TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findView(view, R.id.ttl_password);
+                            TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.ttl_password);
                             if (textInputLayout2 != null) {
                                 i = R.id.tv_welcome_back;
-                                TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_welcome_back);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_welcome_back);
                                 if (textView != null) {
                                     i = R.id.tv_welcome_subtitle;
-                                    TextView textView2 = (TextView) ViewFinder.findView(view, R.id.tv_welcome_subtitle);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_welcome_subtitle);
                                     if (textView2 != null) {
                                         // constraintLayout is passed twice because the root
                                         // doubles as main.

@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,23 +67,23 @@ public final class ActivityMainBinding {
      * ends the chain, and that ID is named in the exception.
      */
     public static ActivityMainBinding bind(View view) {
-        int i = R.id.bottomNavigationView;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findView(view, R.id.bottomNavigationView);
+        int i = R.id.bottom_navigation_view;
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottom_navigation_view);
         if (bottomNavigationView != null) {
             i = R.id.bottomappbar;
-            BottomAppBar bottomAppBar = (BottomAppBar) ViewFinder.findView(view, R.id.bottomappbar);
+            BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(view, R.id.bottomappbar);
             if (bottomAppBar != null) {
                 // The root needs no lookup because it is container itself. A root of any other
                 // type throws ClassCastException here, before the remaining lookups.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 i = R.id.coordinator;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findView(view, R.id.coordinator);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinator);
                 if (coordinatorLayout != null) {
                     i = R.id.fab;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findView(view, R.id.fab);
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab);
                     if (floatingActionButton != null) {
                         i = R.id.framecontainer;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, R.id.framecontainer);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.framecontainer);
                         if (frameLayout != null) {
                             return new ActivityMainBinding(relativeLayout, bottomNavigationView, bottomAppBar, relativeLayout, coordinatorLayout, floatingActionButton, frameLayout);
                         }

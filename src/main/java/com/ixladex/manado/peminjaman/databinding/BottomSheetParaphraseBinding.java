@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,13 +59,13 @@ public final class BottomSheetParaphraseBinding {
      */
     public static BottomSheetParaphraseBinding bind(View view) {
         int i = R.id.btn_cancel;
-        CardView cardView = (CardView) ViewFinder.findView(view, R.id.btn_cancel);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (cardView != null) {
             i = R.id.btn_save;
-            CardView cardView2 = (CardView) ViewFinder.findView(view, R.id.btn_save);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.btn_save);
             if (cardView2 != null) {
                 i = R.id.edt_paraphrase;
-                EditText editText = (EditText) ViewFinder.findView(view, R.id.edt_paraphrase);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edt_paraphrase);
                 if (editText != null) {
                     // The root is cast only after all three children are found. A non-LinearLayout
                     // root throws ClassCastException here.

@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,34 +75,34 @@ public final class CustomScannerBinding {
      */
     public static CustomScannerBinding bind(View view) {
         int i = R.id.barcode_scanner;
-        DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) ViewFinder.findView(view, R.id.barcode_scanner);
+        DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) ViewBindings.findChildViewById(view, R.id.barcode_scanner);
         if (decoratedBarcodeView != null) {
             i = R.id.card_result;
-            CardView cardView = (CardView) ViewFinder.findView(view, R.id.card_result);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_result);
             if (cardView != null) {
                 i = R.id.cv_accept;
-                CardView cardView2 = (CardView) ViewFinder.findView(view, R.id.cv_accept);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.cv_accept);
                 if (cardView2 != null) {
                     i = R.id.cv_next;
-                    CardView cardView3 = (CardView) ViewFinder.findView(view, R.id.cv_next);
+                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.id.cv_next);
                     if (cardView3 != null) {
                         i = R.id.cv_reject;
-                        CardView cardView4 = (CardView) ViewFinder.findView(view, R.id.cv_reject);
+                        CardView cardView4 = (CardView) ViewBindings.findChildViewById(view, R.id.cv_reject);
                         if (cardView4 != null) {
                             i = R.id.cv_total;
-                            CardView cardView5 = (CardView) ViewFinder.findView(view, R.id.cv_total);
+                            CardView cardView5 = (CardView) ViewBindings.findChildViewById(view, R.id.cv_total);
                             if (cardView5 != null) {
                                 i = R.id.item_image;
-                                ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.item_image);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                                 if (imageView != null) {
                                     i = R.id.tv_brand;
-                                    TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_brand);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_brand);
                                     if (textView != null) {
                                         i = R.id.tv_equipment_name;
-                                        TextView textView2 = (TextView) ViewFinder.findView(view, R.id.tv_equipment_name);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_equipment_name);
                                         if (textView2 != null) {
                                             i = R.id.tv_total;
-                                            TextView textView3 = (TextView) ViewFinder.findView(view, R.id.tv_total);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total);
                                             if (textView3 != null) {
                                                 // The root is cast only after all ten lookups
                                                 // succeed. A root that is not a ConstraintLayout

@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import Z4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,43 +118,43 @@ public final class FragmentChangeProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ac_email;
-      TextInputEditText acEmail = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText acEmail = ViewBindings.findChildViewById(rootView, id);
       if (acEmail == null) {
         break missingId;
       }
 
       id = R.id.ac_full_name;
-      TextInputEditText acFullName = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText acFullName = ViewBindings.findChildViewById(rootView, id);
       if (acFullName == null) {
         break missingId;
       }
 
       id = R.id.ac_nip;
-      TextInputEditText acNip = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText acNip = ViewBindings.findChildViewById(rootView, id);
       if (acNip == null) {
         break missingId;
       }
 
       id = R.id.btn_change_image;
-      ImageView btnChangeImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnChangeImage = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeImage == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      CardView btnSave = ViewFinder.findChildViewById(rootView, id);
+      CardView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.fm_pict;
-      FrameLayout fmPict = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fmPict = ViewBindings.findChildViewById(rootView, id);
       if (fmPict == null) {
         break missingId;
       }
 
       id = R.id.iv_profile;
-      ImageView ivProfile = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
@@ -162,26 +162,26 @@ public final class FragmentChangeProfileBinding implements ViewBinding {
       // The toolbar is an included layout. The found view is wrapped in its own Toolbar3Binding,
       // and its children are reached through that binding, not through fields here.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       Toolbar3Binding binding_toolbar = Toolbar3Binding.bind(toolbar);
 
       id = R.id.ttl_email;
-      TextInputLayout ttlEmail = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout ttlEmail = ViewBindings.findChildViewById(rootView, id);
       if (ttlEmail == null) {
         break missingId;
       }
 
       id = R.id.ttl_full_name;
-      TextInputLayout ttlFullName = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout ttlFullName = ViewBindings.findChildViewById(rootView, id);
       if (ttlFullName == null) {
         break missingId;
       }
 
       id = R.id.ttl_nip;
-      TextInputLayout ttlNip = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout ttlNip = ViewBindings.findChildViewById(rootView, id);
       if (ttlNip == null) {
         break missingId;
       }

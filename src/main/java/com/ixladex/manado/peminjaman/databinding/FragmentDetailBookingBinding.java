@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import Z4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,55 +138,55 @@ public final class FragmentDetailBookingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.applicant_name;
-      TextView applicantName = ViewFinder.findChildViewById(rootView, id);
+      TextView applicantName = ViewBindings.findChildViewById(rootView, id);
       if (applicantName == null) {
         break missingId;
       }
 
       id = R.id.applicant_nip;
-      TextView applicantNip = ViewFinder.findChildViewById(rootView, id);
+      TextView applicantNip = ViewBindings.findChildViewById(rootView, id);
       if (applicantNip == null) {
         break missingId;
       }
 
       id = R.id.applicant_profile_image;
-      CircleImageView applicantProfileImage = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView applicantProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (applicantProfileImage == null) {
         break missingId;
       }
 
       id = R.id.cv_applicant_detail;
-      CardView cvApplicantDetail = ViewFinder.findChildViewById(rootView, id);
+      CardView cvApplicantDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvApplicantDetail == null) {
         break missingId;
       }
 
       id = R.id.cv_cancel;
-      CardView cvCancel = ViewFinder.findChildViewById(rootView, id);
+      CardView cvCancel = ViewBindings.findChildViewById(rootView, id);
       if (cvCancel == null) {
         break missingId;
       }
 
       id = R.id.cv_download_letter;
-      CardView cvDownloadLetter = ViewFinder.findChildViewById(rootView, id);
+      CardView cvDownloadLetter = ViewBindings.findChildViewById(rootView, id);
       if (cvDownloadLetter == null) {
         break missingId;
       }
 
       id = R.id.cv_letter_detail;
-      CardView cvLetterDetail = ViewFinder.findChildViewById(rootView, id);
+      CardView cvLetterDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvLetterDetail == null) {
         break missingId;
       }
 
       id = R.id.rv_detail_borrowed;
-      RecyclerView rvDetailBorrowed = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvDetailBorrowed = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailBorrowed == null) {
         break missingId;
       }
 
       id = R.id.rv_personnel;
-      RecyclerView rvPersonnel = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPersonnel = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonnel == null) {
         break missingId;
       }
@@ -194,38 +194,38 @@ public final class FragmentDetailBookingBinding implements ViewBinding {
       // The toolbar id points at an included layout. It is checked here as a plain View, then
       // handed to ToolbarWithButtonBinding, which owns the toolbar's inner views.
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarWithButtonBinding binding_toolbar = ToolbarWithButtonBinding.bind(toolbar);
 
       id = R.id.tv_header_applicant;
-      TextView tvHeaderApplicant = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeaderApplicant = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderApplicant == null) {
         break missingId;
       }
 
       id = R.id.tv_header_equipment;
-      TextView tvHeaderEquipment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeaderEquipment = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderEquipment == null) {
         break missingId;
       }
 
       id = R.id.tv_header_letter;
-      TextView tvHeaderLetter = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeaderLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderLetter == null) {
         break missingId;
       }
 
       id = R.id.tv_letter_number;
-      TextView tvLetterNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLetterNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLetterNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }

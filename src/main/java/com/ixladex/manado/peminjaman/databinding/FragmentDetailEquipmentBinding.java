@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import Z4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,19 +152,19 @@ public final class FragmentDetailEquipmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageButton btnBack = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -173,42 +173,42 @@ public final class FragmentDetailEquipmentBinding implements ViewBinding {
       // of one layout. Each gets a separate binding, so their inner views are distinct objects,
       // told apart only by which field holds them.
       id = R.id.detail_brand;
-      View detailBrand = ViewFinder.findChildViewById(rootView, id);
+      View detailBrand = ViewBindings.findChildViewById(rootView, id);
       if (detailBrand == null) {
         break missingId;
       }
       ItemDetailInfoNewBinding binding_detailBrand = ItemDetailInfoNewBinding.bind(detailBrand);
 
       id = R.id.detail_code;
-      View detailCode = ViewFinder.findChildViewById(rootView, id);
+      View detailCode = ViewBindings.findChildViewById(rootView, id);
       if (detailCode == null) {
         break missingId;
       }
       ItemDetailInfoNewBinding binding_detailCode = ItemDetailInfoNewBinding.bind(detailCode);
 
       id = R.id.detail_serial;
-      View detailSerial = ViewFinder.findChildViewById(rootView, id);
+      View detailSerial = ViewBindings.findChildViewById(rootView, id);
       if (detailSerial == null) {
         break missingId;
       }
       ItemDetailInfoNewBinding binding_detailSerial = ItemDetailInfoNewBinding.bind(detailSerial);
 
       id = R.id.detail_type;
-      View detailType = ViewFinder.findChildViewById(rootView, id);
+      View detailType = ViewBindings.findChildViewById(rootView, id);
       if (detailType == null) {
         break missingId;
       }
       ItemDetailInfoNewBinding binding_detailType = ItemDetailInfoNewBinding.bind(detailType);
 
       id = R.id.detail_type_device;
-      View detailTypeDevice = ViewFinder.findChildViewById(rootView, id);
+      View detailTypeDevice = ViewBindings.findChildViewById(rootView, id);
       if (detailTypeDevice == null) {
         break missingId;
       }
       ItemDetailInfoNewBinding binding_detailTypeDevice = ItemDetailInfoNewBinding.bind(detailTypeDevice);
 
       id = R.id.iv_equipment;
-      ShapeableImageView ivEquipment = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivEquipment = ViewBindings.findChildViewById(rootView, id);
       if (ivEquipment == null) {
         break missingId;
       }
@@ -216,7 +216,7 @@ public final class FragmentDetailEquipmentBinding implements ViewBinding {
       // In this layout the toolbar is a MaterialToolbar held directly, not an included layout with
       // its own binding. The same id name means a different view type than in the other screens.
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -224,49 +224,49 @@ public final class FragmentDetailEquipmentBinding implements ViewBinding {
       // toolbarContent, toolbarImage and toolbarTitle are looked up from the root like any other
       // view. They are required even though they sit in the collapsing app bar.
       id = R.id.toolbar_content;
-      LinearLayout toolbarContent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbarContent = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContent == null) {
         break missingId;
       }
 
       id = R.id.toolbar_image;
-      ShapeableImageView toolbarImage = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView toolbarImage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_condition;
-      TextView tvCondition = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView tvNote = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

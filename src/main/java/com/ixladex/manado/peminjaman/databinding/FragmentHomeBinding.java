@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import Z4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,67 +158,67 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.background;
-      ImageView background = ViewFinder.findChildViewById(rootView, id);
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.cv_btn_search;
-      CardView cvBtnSearch = ViewFinder.findChildViewById(rootView, id);
+      CardView cvBtnSearch = ViewBindings.findChildViewById(rootView, id);
       if (cvBtnSearch == null) {
         break missingId;
       }
 
       id = R.id.cv_download_pdf;
-      CardView cvDownloadPdf = ViewFinder.findChildViewById(rootView, id);
+      CardView cvDownloadPdf = ViewBindings.findChildViewById(rootView, id);
       if (cvDownloadPdf == null) {
         break missingId;
       }
 
       id = R.id.cv_letter;
-      CardView cvLetter = ViewFinder.findChildViewById(rootView, id);
+      CardView cvLetter = ViewBindings.findChildViewById(rootView, id);
       if (cvLetter == null) {
         break missingId;
       }
 
       id = R.id.ll_date;
-      LinearLayout llDate = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.profile_image;
-      CircleImageView profileImage = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.rv_category;
-      RecyclerView rvCategory = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
       id = R.id.rv_equipment;
-      RecyclerView rvEquipment = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvEquipment = ViewBindings.findChildViewById(rootView, id);
       if (rvEquipment == null) {
         break missingId;
       }
 
       id = R.id.rv_personnel;
-      RecyclerView rvPersonnel = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPersonnel = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonnel == null) {
         break missingId;
       }
@@ -229,43 +229,43 @@ public final class FragmentHomeBinding implements ViewBinding {
       ConstraintLayout swipeRefreshLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_header_free_equipment;
-      TextView tvHeaderFreeEquipment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeaderFreeEquipment = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderFreeEquipment == null) {
         break missingId;
       }
 
       id = R.id.tv_header_letter;
-      TextView tvHeaderLetter = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeaderLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderLetter == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_welcome;
-      TextView tvWelcome = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import Z4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,55 +158,55 @@ public final class ItemBookingBinding {
             // A view that exists under this id but is not a MaterialButton throws
             // ClassCastException instead of the missing-view error. The same holds for every cast
             // below.
-            MaterialButton btnCancel = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_view;
-            MaterialButton btnView = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton btnView = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnView == null) {
                 break missingId;
             }
 
             id = R.id.cv_alert_btn_return;
-            CardView cvAlertBtnReturn = (CardView) ViewFinder.findView(rootView, id);
+            CardView cvAlertBtnReturn = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvAlertBtnReturn == null) {
                 break missingId;
             }
 
             id = R.id.cv_download_letter;
-            CardView cvDownloadLetter = (CardView) ViewFinder.findView(rootView, id);
+            CardView cvDownloadLetter = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvDownloadLetter == null) {
                 break missingId;
             }
 
             id = R.id.cv_status;
-            CardView cvStatus = (CardView) ViewFinder.findView(rootView, id);
+            CardView cvStatus = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvStatus == null) {
                 break missingId;
             }
 
             id = R.id.iv_alert;
-            ImageView ivAlert = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAlert == null) {
                 break missingId;
             }
 
             id = R.id.ll_btn;
-            LinearLayout llBtn = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBtn == null) {
                 break missingId;
             }
 
             id = R.id.ll_duration;
-            LinearLayout llDuration = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout llDuration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDuration == null) {
                 break missingId;
             }
 
             id = R.id.rv_personnel;
-            RecyclerView rvPersonnel = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView rvPersonnel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPersonnel == null) {
                 break missingId;
             }
@@ -214,61 +214,61 @@ public final class ItemBookingBinding {
             id = R.id.spacer_1;
             // The spacers are held as plain View, so any widget type passes under these ids; only
             // absence fails.
-            View spacer1 = ViewFinder.findView(rootView, id);
+            View spacer1 = ViewBindings.findChildViewById(rootView, id);
             if (spacer1 == null) {
                 break missingId;
             }
 
             id = R.id.spacer_2;
-            View spacer2 = ViewFinder.findView(rootView, id);
+            View spacer2 = ViewBindings.findChildViewById(rootView, id);
             if (spacer2 == null) {
                 break missingId;
             }
 
             id = R.id.spacer_3;
-            View spacer3 = ViewFinder.findView(rootView, id);
+            View spacer3 = ViewBindings.findChildViewById(rootView, id);
             if (spacer3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_amount;
-            TextView tvAmount = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_date_borrowed;
-            TextView tvDateBorrowed = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvDateBorrowed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDateBorrowed == null) {
                 break missingId;
             }
 
             id = R.id.tv_date_returned;
-            TextView tvDateReturned = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvDateReturned = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDateReturned == null) {
                 break missingId;
             }
 
             id = R.id.tv_duration;
-            TextView tvDuration = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = R.id.tv_letter_number;
-            TextView tvLetterNumber = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvLetterNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLetterNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_location;
-            TextView tvLocation = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import Z4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class ItemCategoryBinding {
         // missing is reported.
         missingId: {
             id = R.id.cl_category;
-            ConstraintLayout clCategory = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout clCategory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clCategory == null) {
                 break missingId;
             }
 
             id = R.id.iv_category;
-            ImageView ivCategory = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCategory == null) {
                 break missingId;
             }
 
             id = R.id.tv_category;
-            TextView tvCategory = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import Z4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,31 +91,31 @@ public final class ItemCheckoutEquipmentBinding {
             // checked_team must be a CheckBox; another widget under this id throws
             // ClassCastException.
             id = R.id.checked_team;
-            CheckBox checkedTeam = (CheckBox) ViewFinder.findView(rootView, id);
+            CheckBox checkedTeam = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkedTeam == null) {
                 break missingId;
             }
 
             id = R.id.delete_item;
-            ImageView deleteItem = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView deleteItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteItem == null) {
                 break missingId;
             }
 
             id = R.id.item_image;
-            ImageView itemImage = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_brand;
-            TextView tvBrand = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBrand == null) {
                 break missingId;
             }
 
             id = R.id.tv_equipment_name;
-            TextView tvEquipmentName = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvEquipmentName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEquipmentName == null) {
                 break missingId;
             }

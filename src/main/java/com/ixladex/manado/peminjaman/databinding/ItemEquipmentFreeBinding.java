@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.databinding;
 
-import Z4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,7 +100,7 @@ public final class ItemEquipmentFreeBinding {
         // Reordering changes which id is named when several are absent.
         missingId: {
             id = R.id.cv_image_equipment;
-            CardView cvImageEquipment = (CardView) ViewFinder.findView(rootView, id);
+            CardView cvImageEquipment = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvImageEquipment == null) {
                 break missingId;
             }
@@ -108,37 +108,37 @@ public final class ItemEquipmentFreeBinding {
             id = R.id.fm_status;
             // fm_status must be a FrameLayout; another layout type under this id throws
             // ClassCastException.
-            FrameLayout fmStatus = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout fmStatus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fmStatus == null) {
                 break missingId;
             }
 
             id = R.id.iv_equipment;
-            ImageView ivEquipment = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivEquipment = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEquipment == null) {
                 break missingId;
             }
 
             id = R.id.tv_brand;
-            TextView tvBrand = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBrand == null) {
                 break missingId;
             }
 
             id = R.id.tv_equipment_name;
-            TextView tvEquipmentName = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvEquipmentName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEquipmentName == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            TextView tvType = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
@@ -146,13 +146,13 @@ public final class ItemEquipmentFreeBinding {
             id = R.id.v_brand;
             // vBrand and vType are plain View, so any widget type passes under these ids; only
             // absence fails.
-            View vBrand = ViewFinder.findView(rootView, id);
+            View vBrand = ViewBindings.findChildViewById(rootView, id);
             if (vBrand == null) {
                 break missingId;
             }
 
             id = R.id.v_type;
-            View vType = ViewFinder.findView(rootView, id);
+            View vType = ViewBindings.findChildViewById(rootView, id);
             if (vType == null) {
                 break missingId;
             }

@@ -23,18 +23,18 @@ object DataMapper {
 
     fun equipmentItemToEquipment(input: EquipmentItem) = Equipment(
         id = input.id,
-        deviceType = input.device_type,
+        device_type = input.device_type,
         name = input.name,
         code = input.code,
-        serialNumber = input.serial_number,
-        barcodeSymbology = input.barcode_symbology,
+        serial_number = input.serial_number,
+        barcode_symbology = input.barcode_symbology,
         unit = input.unit,
         type = input.type,
         brand = input.brand,
         note = input.note,
         condition = input.condition,
-        brokenDate = input.broken_date,
-        isBorrowed = input.is_borrowed,
+        broken_date = input.broken_date,
+        is_borrowed = input.is_borrowed,
         image = input.image
     )
 
@@ -43,15 +43,15 @@ object DataMapper {
         nip = input.nip,
         name = input.name,
         email = input.email,
-        phoneNumber = input.phone_number,
+        phone_number = input.phone_number,
         position = input.position,
-        signaturePassword = input.signature_password,
-        emailVerifiedAt = input.email_verified_at,
-        isActive = input.is_active,
-        createdAt = input.created_at,
-        updatedAt = input.updated_at,
-        fcmToken = input.fcm_token,
-        rankOrClass = input.rank_or_class,
+        signature_password = input.signature_password,
+        email_verified_at = input.email_verified_at,
+        is_active = input.is_active,
+        created_at = input.created_at,
+        updated_at = input.updated_at,
+        fcm_token = input.fcm_token,
+        rank_or_class = input.rank_or_class,
         avatar = input.avatar
     )
 
@@ -69,9 +69,9 @@ object DataMapper {
         end = input.end,
         title = input.title,
         file = input.file,
-        user = userItemToUser(input.personnel),
+        personnel = userItemToUser(input.personnel),
         location = input.location,
-        isBorrowed = input.is_borrowed
+        is_borrowed = input.is_borrowed
     )
 
     /**

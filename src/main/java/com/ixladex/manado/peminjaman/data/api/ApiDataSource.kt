@@ -6,6 +6,7 @@ import com.ixladex.manado.peminjaman.data.api.request.BorrowedRequest
 import com.ixladex.manado.peminjaman.data.api.request.ChangePasswordRequest
 import com.ixladex.manado.peminjaman.data.api.request.LoginRequest
 import com.ixladex.manado.peminjaman.data.api.request.ReturnedRequest
+import com.ixladex.manado.peminjaman.data.api.response.item.BorrowItem
 import com.ixladex.manado.peminjaman.data.api.response.item.BorrowedItem
 import com.ixladex.manado.peminjaman.data.api.response.item.CategoryItem
 import com.ixladex.manado.peminjaman.data.api.response.item.EquipmentItem
@@ -26,7 +27,7 @@ import util.ApiErrorParser
  * Success or Error.
  */
 class ApiDataSource(private val apiService: ApiService) {
-    fun borrowEquipment(token: String, request: BorrowedRequest) : Flow<ApiResponse<BorrowedItem?>> {
+    fun borrowEquipment(token: String, request: BorrowedRequest) : Flow<ApiResponse<BorrowedItem<String, String, String, String>?>> {
         // The flowOn(Dispatchers.IO) applied to this block moves it, including the network call,
         // off the collector's dispatcher, while the collector keeps its own context.
         return flow {
@@ -76,7 +77,7 @@ class ApiDataSource(private val apiService: ApiService) {
         }.flowOn(Dispatchers.IO)
     }
 
-    fun getBorrowEquipment(token: String, status: String) : Flow<ApiResponse<List<BorrowedItem>?>> {
+    fun getBorrowEquipment(token: String, status: String) : Flow<ApiResponse<List<BorrowItem>?>> {
         return flow {
             emit(ApiResponse.Empty)
             try {

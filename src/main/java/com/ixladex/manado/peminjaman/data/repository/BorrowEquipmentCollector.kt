@@ -5,12 +5,14 @@ import com.ixladex.manado.peminjaman.data.api.network.ApiResponse
 import com.ixladex.manado.peminjaman.data.api.network.Resource
 import com.ixladex.manado.peminjaman.data.api.response.item.BorrowItem
 import com.ixladex.manado.peminjaman.domain.model.Borrowed
+import com.ixladex.manado.peminjaman.domain.model.Letter
+import com.ixladex.manado.peminjaman.domain.model.User
 import com.ixladex.manado.peminjaman.utils.DataMapper
 import kotlinx.coroutines.flow.FlowCollector
 
-class BorrowEquipmentCollector(private val downstream: FlowCollector<Resource<List<Borrowed>>>) :
-    FlowCollector<ApiResponse<List<BorrowItem>>> {
-    override suspend fun emit(value: ApiResponse<List<BorrowItem>>) {
+class BorrowEquipmentCollector(private val downstream: FlowCollector<Resource<List<Borrowed<User, User, User, Letter>>>>) :
+    FlowCollector<ApiResponse<List<BorrowItem>?>> {
+    override suspend fun emit(value: ApiResponse<List<BorrowItem>?>) {
         Log.d("RESPONS", value.toString())
         // Empty maps to Loading, not to a Success holding an empty list.
         val resource = when (value) {

@@ -8,8 +8,8 @@ import com.ixladex.manado.peminjaman.utils.DataMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class CategoryCollector(private val downstream: FlowCollector<Resource<List<Category>>>) :
-    FlowCollector<ApiResponse<List<CategoryItem>>> {
-    override suspend fun emit(value: ApiResponse<List<CategoryItem>>) {
+    FlowCollector<ApiResponse<List<CategoryItem>?>> {
+    override suspend fun emit(value: ApiResponse<List<CategoryItem>?>) {
         // Empty maps to Loading rather than to an empty Success.
         val resource = when (value) {
             is ApiResponse.Success -> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect runs a new upstream collection and converts every category response into a Resource
  * of Category on arrival.
  */
-class CategoryFlow(private val upstream: Flow<ApiResponse<List<CategoryItem>>>) :
+class CategoryFlow(private val upstream: Flow<ApiResponse<List<CategoryItem>?>>) :
     Flow<Resource<List<Category>>> {
     override suspend fun collect(collector: FlowCollector<Resource<List<Category>>>) {
         val categoryCollector = CategoryCollector(collector)

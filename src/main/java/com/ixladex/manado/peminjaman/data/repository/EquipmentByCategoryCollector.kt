@@ -8,8 +8,8 @@ import com.ixladex.manado.peminjaman.utils.DataMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class EquipmentByCategoryCollector(private val downstream: FlowCollector<Resource<List<Equipment>>>) :
-    FlowCollector<ApiResponse<List<EquipmentItem>>> {
-    override suspend fun emit(value: ApiResponse<List<EquipmentItem>>) {
+    FlowCollector<ApiResponse<List<EquipmentItem>?>> {
+    override suspend fun emit(value: ApiResponse<List<EquipmentItem>?>) {
         // Empty maps to Loading rather than to an empty Success.
         val resource = when (value) {
             is ApiResponse.Success -> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies the same mapping as EquipmentFlow as a separate type; each collect starts a fresh
  * upstream collection and converts responses on arrival.
  */
-class EquipmentByCategoryFlow(private val upstream: Flow<ApiResponse<List<EquipmentItem>>>) :
+class EquipmentByCategoryFlow(private val upstream: Flow<ApiResponse<List<EquipmentItem>?>>) :
     Flow<Resource<List<Equipment>>> {
     override suspend fun collect(collector: FlowCollector<Resource<List<Equipment>>>) {
         val equipmentByCategoryCollector = EquipmentByCategoryCollector(collector)

@@ -8,8 +8,8 @@ import com.ixladex.manado.peminjaman.utils.DataMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class EquipmentByCodeCollector(private val downstream: FlowCollector<Resource<Equipment>>) :
-    FlowCollector<ApiResponse<EquipmentItem>> {
-    override suspend fun emit(value: ApiResponse<EquipmentItem>) {
+    FlowCollector<ApiResponse<EquipmentItem?>> {
+    override suspend fun emit(value: ApiResponse<EquipmentItem?>) {
         // Empty maps to Loading, not to Success.
         val resource = when (value) {
             is ApiResponse.Success -> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Single-item variant: the upstream yields one EquipmentItem per response, not a list; each
  * collect starts a fresh upstream collection.
  */
-class EquipmentByCodeFlow(private val upstream: Flow<ApiResponse<EquipmentItem>>) :
+class EquipmentByCodeFlow(private val upstream: Flow<ApiResponse<EquipmentItem?>>) :
     Flow<Resource<Equipment>> {
     override suspend fun collect(collector: FlowCollector<Resource<Equipment>>) {
         val equipmentByCodeCollector = EquipmentByCodeCollector(collector)

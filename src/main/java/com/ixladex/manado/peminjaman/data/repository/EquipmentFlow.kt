@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect starts a new upstream collection; every equipment response becomes a Resource of an
  * Equipment list as it arrives.
  */
-class EquipmentFlow(private val upstream: Flow<ApiResponse<List<EquipmentItem>>>) :
+class EquipmentFlow(private val upstream: Flow<ApiResponse<List<EquipmentItem>?>>) :
     Flow<Resource<List<Equipment>>> {
     override suspend fun collect(collector: FlowCollector<Resource<List<Equipment>>>) {
         val equipmentCollector = EquipmentCollector(collector)

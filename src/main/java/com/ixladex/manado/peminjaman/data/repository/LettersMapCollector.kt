@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LettersMapCollector(
     private val downstream: FlowCollector<Resource<List<Letter>>>
-): FlowCollector<ApiResponse<List<LetterItem>>> {
+): FlowCollector<ApiResponse<List<LetterItem>?>> {
     /**
      * One Resource goes downstream per upstream value. A Success with null data throws
      * NullPointerException here, and Empty is reported as Loading rather than an empty list.
      */
-    override suspend fun emit(value: ApiResponse<List<LetterItem>>) {
+    override suspend fun emit(value: ApiResponse<List<LetterItem>?>) {
         return downstream.emit(when (value) {
             is ApiResponse.Success -> Resource.Success(
                 data = DataMapper.letterItemToLetter(value.data!!)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * collection with its own collector.
  */
 class LettersMapFlow(
-    private val upstream: Flow<ApiResponse<List<LetterItem>>>
+    private val upstream: Flow<ApiResponse<List<LetterItem>?>>
 ): Flow<Resource<List<Letter>>> {
     override suspend fun collect(collector: FlowCollector<Resource<List<Letter>>>) {
         upstream.collect(LettersMapCollector(collector))

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LoginMapCollector(
     private val downstream: FlowCollector<Resource<Login>>
-): FlowCollector<ApiResponse<LoginItem>> {
-    override suspend fun emit(value: ApiResponse<LoginItem>) {
+): FlowCollector<ApiResponse<LoginItem?>> {
+    override suspend fun emit(value: ApiResponse<LoginItem?>) {
         // A Success with null data throws NullPointerException instead of emitting. Empty maps to
         // Loading, and Error passes its message through unchanged.
         return downstream.emit(when (value) {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ReturnBorrowedMapCollector(
     private val downstream: FlowCollector<Resource<Any>>
-): FlowCollector<ApiResponse<Any>> {
-    override suspend fun emit(value: ApiResponse<Any>) {
+): FlowCollector<ApiResponse<Any?>> {
+    override suspend fun emit(value: ApiResponse<Any?>) {
         // Success data is forwarded unchanged, but null data throws NullPointerException. Empty
         // maps to Loading, and Error keeps its message.
         return downstream.emit(when (value) {

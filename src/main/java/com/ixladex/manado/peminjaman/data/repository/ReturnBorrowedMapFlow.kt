@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Untyped stream: payloads pass through as Any, and no domain mapping is applied.
  */
 class ReturnBorrowedMapFlow(
-    private val upstream: Flow<ApiResponse<Any>>
+    private val upstream: Flow<ApiResponse<Any?>>
 ): Flow<Resource<Any>> {
     override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
         upstream.collect(ReturnBorrowedMapCollector(collector))

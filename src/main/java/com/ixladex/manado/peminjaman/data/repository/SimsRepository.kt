@@ -10,6 +10,12 @@ import com.ixladex.manado.peminjaman.data.api.request.ReturnedRequest
 import com.ixladex.manado.peminjaman.data.local.LocalDataSource
 import com.ixladex.manado.peminjaman.domain.model.Borrowed
 import com.ixladex.manado.peminjaman.domain.model.BorrowCache
+import com.ixladex.manado.peminjaman.domain.model.Category
+import com.ixladex.manado.peminjaman.domain.model.Equipment
+import com.ixladex.manado.peminjaman.domain.model.Letter
+import com.ixladex.manado.peminjaman.domain.model.Login
+import com.ixladex.manado.peminjaman.domain.model.Tutorial
+import com.ixladex.manado.peminjaman.domain.model.User
 import com.ixladex.manado.peminjaman.domain.repository.ISimsRepository
 import com.ixladex.manado.peminjaman.utils.AppExecutors
 import com.ixladex.manado.peminjaman.utils.DataMapper
@@ -31,16 +37,16 @@ class SimsRepository(
     override fun borrowEquipment(
         token: String,
         request: BorrowedRequest
-    ): Flow<Resource<Borrowed>> {
+    ): Flow<Resource<Borrowed<String, String, String, String>>> {
         // Each collect starts a new collection of the upstream flow, so collecting twice repeats
         // the call. Nothing is cached here, and results are emitted in the collector's coroutine
         // context.
-        return object : Flow<Resource<Borrowed>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Borrowed>>) {
+        return object : Flow<Resource<Borrowed<String, String, String, String>>>{
+            override suspend fun collect(collector: FlowCollector<Resource<Borrowed<String, String, String, String>>>) {
                 apiDataSource.borrowEquipment(token, request).collect {
                     val result = when (it) {
                         is ApiResponse.Success -> {
-                            // Only this method maps the payload to a domain model. A Success whose
+                            // The payload is mapped to a domain model inline. A Success whose
                             // data is null throws NullPointerException here, and the exception
                             // ends the collection instead of becoming Resource.Error.
                             Resource.Success(DataMapper.borrowItemToBorrowed(it.data!!))
@@ -66,12 +72,12 @@ class SimsRepository(
     }
 
     /**
-     * This follows the same mapping as borrowEquipment, but the payload stays as Any. Callers must
-     * cast it to the type the API returned.
+     * This follows the same mapping as borrowEquipment, but the payload stays the String the API
+     * returned.
      */
-    override fun cancelBorrowed(token: String, borrowedId: String): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
+    override fun cancelBorrowed(token: String, borrowedId: String): Flow<Resource<String>> {
+        return object : Flow<Resource<String>>{
+            override suspend fun collect(collector: FlowCollector<Resource<String>>) {
                 apiDataSource.cancelBorrowed(token, borrowedId).collect {
                     val result = when (it) {
                         is ApiResponse.Success -> {
@@ -104,199 +110,47 @@ class SimsRepository(
     }
 
     /**
-     * From here to userUpdateProfile, every API call uses the same three-way mapping as
-     * cancelBorrowed, with Empty turned into Loading.
+     * From here to userUpdateProfile, every API call goes through its mapping flow in this package,
+     * which maps the payload to a domain model (returnBorrowed passes it through as Any) and turns
+     * Empty into Loading, as cancelBorrowed does.
      */
-    override fun getBorrowEquipment(token: String, status: String): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.getBorrowEquipment(token, status).collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    override fun getBorrowEquipment(token: String, status: String): Flow<Resource<List<Borrowed<User, User, User, Letter>>>> {
+        return BorrowEquipmentFlow(apiDataSource.getBorrowEquipment(token, status))
     }
 
-    override fun getCategory(): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.getCategory().collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    override fun getCategory(): Flow<Resource<List<Category>>> {
+        return CategoryFlow(apiDataSource.getCategory())
     }
 
-    override fun getEquipment(): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.getEquipment().collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    override fun getEquipment(): Flow<Resource<List<Equipment>>> {
+        return EquipmentFlow(apiDataSource.getEquipment())
     }
 
-    override fun getEquipmentByCategory(categoryId: String): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.getEquipmentByCategory(categoryId).collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    override fun getEquipmentByCategory(categoryId: String): Flow<Resource<List<Equipment>>> {
+        return EquipmentByCategoryFlow(apiDataSource.getEquipmentByCategory(categoryId))
     }
 
-    override fun getEquipmentByCode(code: String): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.getEquipmentByCode(code).collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    override fun getEquipmentByCode(code: String): Flow<Resource<Equipment>> {
+        return EquipmentByCodeFlow(apiDataSource.getEquipmentByCode(code))
     }
 
-    override fun getLetters(token: String): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.getLetters(token).collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    override fun getLetters(token: String): Flow<Resource<List<Letter>>> {
+        return LettersMapFlow(apiDataSource.getLetters(token))
     }
 
-    override fun getTutorial(token: String, productName: String): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.getTutorial(token, productName).collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    override fun getTutorial(token: String, productName: String): Flow<Resource<List<Tutorial>>> {
+        return TutorialMapFlow(apiDataSource.getTutorial(token, productName))
     }
 
-    override fun getUserDetail(token: String): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.getUserDetail(token).collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    override fun getUserDetail(token: String): Flow<Resource<Login>> {
+        return UserDetailMapFlow(apiDataSource.getUserDetail(token))
     }
 
     /**
      * This request takes no token, unlike the calls that need an authenticated user.
      */
-    override fun login(request: LoginRequest): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.login(request).collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    override fun login(request: LoginRequest): Flow<Resource<Login>> {
+        return LoginMapFlow(apiDataSource.login(request))
     }
 
     override fun returnBorrowed(
@@ -304,48 +158,14 @@ class SimsRepository(
         borrowedId: String,
         request: ReturnedRequest
     ): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.returnBorrowed(token, borrowedId, request).collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+        return ReturnBorrowedMapFlow(apiDataSource.returnBorrowed(token, borrowedId, request))
     }
 
     override fun userUpdatePassword(
         token: String,
         request: ChangePasswordRequest
-    ): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.userUpdatePassword(token, request).collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    ): Flow<Resource<Login>> {
+        return UserUpdatePasswordFlow(apiDataSource.userUpdatePassword(token, request))
     }
 
     /**
@@ -357,25 +177,8 @@ class SimsRepository(
         image: MultipartBody.Part?,
         name: RequestBody,
         email: RequestBody
-    ): Flow<Resource<Any>> {
-        return object : Flow<Resource<Any>>{
-            override suspend fun collect(collector: FlowCollector<Resource<Any>>) {
-                apiDataSource.userUpdateProfile(token, image, name, email).collect {
-                    val result = when (it) {
-                        is ApiResponse.Success -> {
-                            Resource.Success(it.data!!)
-                        }
-                        is ApiResponse.Empty -> {
-                            Resource.Loading()
-                        }
-                        is ApiResponse.Error -> {
-                            Resource.Error(it.errorMessage)
-                        }
-                    }
-                    collector.emit(result)
-                }
-            }
-        }
+    ): Flow<Resource<Login>> {
+        return UserUpdateProfileFlow(apiDataSource.userUpdateProfile(token, image, name, email))
     }
 
     /**

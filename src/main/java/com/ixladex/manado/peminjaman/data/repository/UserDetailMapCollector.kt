@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UserDetailMapCollector(
     private val downstream: FlowCollector<Resource<Login>>
-): FlowCollector<ApiResponse<LoginItem>> {
-    override suspend fun emit(value: ApiResponse<LoginItem>) {
+): FlowCollector<ApiResponse<LoginItem?>> {
+    override suspend fun emit(value: ApiResponse<LoginItem?>) {
         // Emits one Resource per response. A Success carrying null data throws
         // NullPointerException before anything reaches downstream. Empty is turned into Loading.
         return downstream.emit(when (value) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * starts its own upstream collection.
  */
 class UserDetailMapFlow(
-    private val upstream: Flow<ApiResponse<LoginItem>>
+    private val upstream: Flow<ApiResponse<LoginItem?>>
 ): Flow<Resource<Login>> {
     override suspend fun collect(collector: FlowCollector<Resource<Login>>) {
         upstream.collect(UserDetailMapCollector(collector))

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps the API responses of a password update to [Resource] values holding a [Login]. */
 class UserUpdatePasswordFlow(
-    private val upstream: Flow<ApiResponse<LoginItem>>
+    private val upstream: Flow<ApiResponse<LoginItem?>>
 ) : Flow<Resource<Login>> {
 
     /**
@@ -21,13 +21,13 @@ class UserUpdatePasswordFlow(
     }
 
     class Collector(private val downstream: FlowCollector<Resource<Login>>) :
-        FlowCollector<ApiResponse<LoginItem>> {
+        FlowCollector<ApiResponse<LoginItem?>> {
 
         /**
          * Emits exactly one Resource per upstream value, in order. Empty maps to Loading, and a
          * Success whose data is null throws before anything is emitted.
          */
-        override suspend fun emit(value: ApiResponse<LoginItem>) {
+        override suspend fun emit(value: ApiResponse<LoginItem?>) {
             downstream.emit(
                 when (value) {
                     is ApiResponse.Empty -> Resource.Loading()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps the API responses of a profile update to [Resource] values holding a [Login]. */
 class UserUpdateProfileFlow(
-    private val upstream: Flow<ApiResponse<LoginItem>>
+    private val upstream: Flow<ApiResponse<LoginItem?>>
 ) : Flow<Resource<Login>> {
 
     /**
@@ -21,13 +21,13 @@ class UserUpdateProfileFlow(
     }
 
     class Collector(private val downstream: FlowCollector<Resource<Login>>) :
-        FlowCollector<ApiResponse<LoginItem>> {
+        FlowCollector<ApiResponse<LoginItem?>> {
 
         /**
          * One downstream value per upstream value, in the same order. Empty becomes Loading, Error
          * keeps its message, and null data on Success throws instead of emitting.
          */
-        override suspend fun emit(value: ApiResponse<LoginItem>) {
+        override suspend fun emit(value: ApiResponse<LoginItem?>) {
             downstream.emit(
                 when (value) {
                     is ApiResponse.Empty -> Resource.Loading()

@@ -1,38 +1,46 @@
 package com.ixladex.manado.peminjaman.domain.repository
 
-import Q4.H_2
-import Q4.z_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
+import com.ixladex.manado.peminjaman.data.api.network.Resource
 import com.ixladex.manado.peminjaman.data.api.request.BorrowedRequest
 import com.ixladex.manado.peminjaman.data.api.request.ChangePasswordRequest
 import com.ixladex.manado.peminjaman.data.api.request.LoginRequest
 import com.ixladex.manado.peminjaman.data.api.request.ReturnedRequest
 import com.ixladex.manado.peminjaman.domain.model.BorrowCache
+import com.ixladex.manado.peminjaman.domain.model.Borrowed
+import com.ixladex.manado.peminjaman.domain.model.Category
+import com.ixladex.manado.peminjaman.domain.model.Equipment
+import com.ixladex.manado.peminjaman.domain.model.Letter
+import com.ixladex.manado.peminjaman.domain.model.Login
+import com.ixladex.manado.peminjaman.domain.model.Tutorial
+import com.ixladex.manado.peminjaman.domain.model.User
 
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Data access contract. Every query returns Flow<*>, so the element type is not checked at compile
- * time and collectors must cast what is emitted.
+ * Data access contract. Every query returns a typed Flow of Resource holding the domain model that
+ * collectors read, so nothing emitted needs a cast.
  */
 interface ISimsRepository {
-    fun getCategory(): Flow<*>
-    fun getEquipmentByCategory(category: String): Flow<*>
-    fun getEquipmentByCode(equipmentCode: String): Flow<*>
-    fun login(loginRequest: LoginRequest): Flow<*>
-    fun getUserDetail(accessToken: String): Flow<*>
-    fun userUpdateProfile(accessToken: String, photo: z_2?, name: H_2, email: H_2): Flow<*>
-    fun userUpdatePassword(accessToken: String, changePasswordRequest: ChangePasswordRequest): Flow<*>
-    fun getEquipment(): Flow<*>
-    fun borrowEquipment(accessToken: String, borrowedRequest: BorrowedRequest): Flow<*>
-    fun getLetters(accessToken: String): Flow<*>
-    fun getBorrowEquipment(accessToken: String, status: String): Flow<*>
-    fun cancelBorrowed(accessToken: String, borrowId: String): Flow<*>
-    fun returnBorrowed(accessToken: String, borrowId: String, returnedRequest: ReturnedRequest): Flow<*>
-    fun getTutorial(accessToken: String, productCode: String): Flow<*>
+    fun getCategory(): Flow<Resource<List<Category>>>
+    fun getEquipmentByCategory(category: String): Flow<Resource<List<Equipment>>>
+    fun getEquipmentByCode(equipmentCode: String): Flow<Resource<Equipment>>
+    fun login(loginRequest: LoginRequest): Flow<Resource<Login>>
+    fun getUserDetail(accessToken: String): Flow<Resource<Login>>
+    fun userUpdateProfile(accessToken: String, photo: MultipartBody.Part?, name: RequestBody, email: RequestBody): Flow<Resource<Login>>
+    fun userUpdatePassword(accessToken: String, changePasswordRequest: ChangePasswordRequest): Flow<Resource<Login>>
+    fun getEquipment(): Flow<Resource<List<Equipment>>>
+    fun borrowEquipment(accessToken: String, borrowedRequest: BorrowedRequest): Flow<Resource<Borrowed<String, String, String, String>>>
+    fun getLetters(accessToken: String): Flow<Resource<List<Letter>>>
+    fun getBorrowEquipment(accessToken: String, status: String): Flow<Resource<List<Borrowed<User, User, User, Letter>>>>
+    fun cancelBorrowed(accessToken: String, borrowId: String): Flow<Resource<String>>
+    fun returnBorrowed(accessToken: String, borrowId: String, returnedRequest: ReturnedRequest): Flow<Resource<Any>>
+    fun getTutorial(accessToken: String, productCode: String): Flow<Resource<List<Tutorial>>>
 
     // Cache methods
-    fun getAllBorrowCache(): Flow<*>
+    fun getAllBorrowCache(): Flow<List<BorrowCache>>
     /**
      * Cache writes return Unit, not a Flow, so callers get no completion or error signal through
      * the return value.

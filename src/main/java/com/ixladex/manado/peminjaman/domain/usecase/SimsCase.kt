@@ -1,13 +1,21 @@
 package com.ixladex.manado.peminjaman.domain.usecase
 
-import Q4.H_2
-import Q4.z_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
+import com.ixladex.manado.peminjaman.data.api.network.Resource
 import com.ixladex.manado.peminjaman.data.api.request.BorrowedRequest
 import com.ixladex.manado.peminjaman.data.api.request.ChangePasswordRequest
 import com.ixladex.manado.peminjaman.data.api.request.LoginRequest
 import com.ixladex.manado.peminjaman.data.api.request.ReturnedRequest
 import com.ixladex.manado.peminjaman.domain.model.BorrowCache
+import com.ixladex.manado.peminjaman.domain.model.Borrowed
+import com.ixladex.manado.peminjaman.domain.model.Category
+import com.ixladex.manado.peminjaman.domain.model.Equipment
+import com.ixladex.manado.peminjaman.domain.model.Letter
+import com.ixladex.manado.peminjaman.domain.model.Login
+import com.ixladex.manado.peminjaman.domain.model.Tutorial
+import com.ixladex.manado.peminjaman.domain.model.User
 
 import kotlinx.coroutines.flow.Flow
 
@@ -16,30 +24,30 @@ import kotlinx.coroutines.flow.Flow
  * added there also needs adding here and in SimsInteract.
  */
 interface SimsCase {
-    fun getCategory(): Flow<*>
-    fun getEquipmentByCategory(categoryId: String): Flow<*>
-    fun getEquipmentByCode(code: String): Flow<*>
-    fun login(request: LoginRequest): Flow<*>
-    fun getUserDetail(token: String): Flow<*>
-    fun userUpdateProfile(token: String, photo: z_2?, name: H_2, email: H_2): Flow<*>
-    fun userUpdatePassword(token: String, request: ChangePasswordRequest): Flow<*>
-    fun getEquipment(): Flow<*>
-    fun borrowEquipment(token: String, request: BorrowedRequest): Flow<*>
-    fun getLetters(token: String): Flow<*>
-    fun getBorrowEquipment(token: String, status: String): Flow<*>
+    fun getCategory(): Flow<Resource<List<Category>>>
+    fun getEquipmentByCategory(categoryId: String): Flow<Resource<List<Equipment>>>
+    fun getEquipmentByCode(code: String): Flow<Resource<Equipment>>
+    fun login(request: LoginRequest): Flow<Resource<Login>>
+    fun getUserDetail(token: String): Flow<Resource<Login>>
+    fun userUpdateProfile(token: String, photo: MultipartBody.Part?, name: RequestBody, email: RequestBody): Flow<Resource<Login>>
+    fun userUpdatePassword(token: String, request: ChangePasswordRequest): Flow<Resource<Login>>
+    fun getEquipment(): Flow<Resource<List<Equipment>>>
+    fun borrowEquipment(token: String, request: BorrowedRequest): Flow<Resource<Borrowed<String, String, String, String>>>
+    fun getLetters(token: String): Flow<Resource<List<Letter>>>
+    fun getBorrowEquipment(token: String, status: String): Flow<Resource<List<Borrowed<User, User, User, Letter>>>>
     /**
      * borrowedId is handed to the repository's borrowId parameter.
      */
-    fun cancelBorrowed(token: String, borrowedId: String): Flow<*>
-    fun returnBorrowed(token: String, borrowedId: String, request: ReturnedRequest): Flow<*>
+    fun cancelBorrowed(token: String, borrowedId: String): Flow<Resource<String>>
+    fun returnBorrowed(token: String, borrowedId: String, request: ReturnedRequest): Flow<Resource<Any>>
     /**
      * productName is handed to the repository's productCode parameter, so callers must pass the
      * value that parameter expects.
      */
-    fun getTutorial(token: String, productName: String): Flow<*>
+    fun getTutorial(token: String, productName: String): Flow<Resource<List<Tutorial>>>
 
     // Cache methods
-    fun getAllBorrowCache(): Flow<*>
+    fun getAllBorrowCache(): Flow<List<BorrowCache>>
     fun insertBorrowCache(borrowCache: BorrowCache)
     fun deleteAllBorrowCache()
     fun updateBorrowCacheAmount(id: Int, newAmount: Int)

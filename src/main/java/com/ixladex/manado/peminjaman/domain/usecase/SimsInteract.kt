@@ -1,13 +1,21 @@
 package com.ixladex.manado.peminjaman.domain.usecase
 
-import Q4.H_2
-import Q4.z_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
+import com.ixladex.manado.peminjaman.data.api.network.Resource
 import com.ixladex.manado.peminjaman.data.api.request.BorrowedRequest
 import com.ixladex.manado.peminjaman.data.api.request.ChangePasswordRequest
 import com.ixladex.manado.peminjaman.data.api.request.LoginRequest
 import com.ixladex.manado.peminjaman.data.api.request.ReturnedRequest
 import com.ixladex.manado.peminjaman.domain.model.BorrowCache
+import com.ixladex.manado.peminjaman.domain.model.Borrowed
+import com.ixladex.manado.peminjaman.domain.model.Category
+import com.ixladex.manado.peminjaman.domain.model.Equipment
+import com.ixladex.manado.peminjaman.domain.model.Letter
+import com.ixladex.manado.peminjaman.domain.model.Login
+import com.ixladex.manado.peminjaman.domain.model.Tutorial
+import com.ixladex.manado.peminjaman.domain.model.User
 import com.ixladex.manado.peminjaman.domain.repository.ISimsRepository
 
 import kotlinx.coroutines.flow.Flow
@@ -18,27 +26,27 @@ import kotlinx.coroutines.flow.Flow
  * empty or failing input is whatever the repository does.
  */
 class SimsInteract(private val iSimsRepository: ISimsRepository): SimsCase {
-    override fun getCategory(): Flow<*> {
+    override fun getCategory(): Flow<Resource<List<Category>>> {
         return iSimsRepository.getCategory()
     }
-    override fun getEquipmentByCategory(categoryId: String): Flow<*> {
+    override fun getEquipmentByCategory(categoryId: String): Flow<Resource<List<Equipment>>> {
         return iSimsRepository.getEquipmentByCategory(categoryId)
     }
-    override fun getEquipmentByCode(code: String): Flow<*> {
+    override fun getEquipmentByCode(code: String): Flow<Resource<Equipment>> {
         return iSimsRepository.getEquipmentByCode(code)
     }
-    override fun login(request: LoginRequest): Flow<*> {
+    override fun login(request: LoginRequest): Flow<Resource<Login>> {
         return iSimsRepository.login(request)
     }
-    override fun getUserDetail(token: String): Flow<*> {
+    override fun getUserDetail(token: String): Flow<Resource<Login>> {
         return iSimsRepository.getUserDetail(token)
     }
     override fun userUpdateProfile(
         token: String,
-        photo: z_2?,
-        name: H_2,
-        email: H_2
-    ): Flow<*> {
+        photo: MultipartBody.Part?,
+        name: RequestBody,
+        email: RequestBody
+    ): Flow<Resource<Login>> {
         // A null photo is forwarded as null, not replaced, so the repository alone decides what a
         // missing photo means.
         return iSimsRepository.userUpdateProfile(token, photo, name, email)
@@ -46,45 +54,45 @@ class SimsInteract(private val iSimsRepository: ISimsRepository): SimsCase {
     override fun userUpdatePassword(
         token: String,
         request: ChangePasswordRequest
-    ): Flow<*> {
+    ): Flow<Resource<Login>> {
         return iSimsRepository.userUpdatePassword(token, request)
     }
-    override fun getEquipment(): Flow<*> {
+    override fun getEquipment(): Flow<Resource<List<Equipment>>> {
         return iSimsRepository.getEquipment()
     }
     override fun borrowEquipment(
         token: String,
         request: BorrowedRequest
-    ): Flow<*> {
+    ): Flow<Resource<Borrowed<String, String, String, String>>> {
         return iSimsRepository.borrowEquipment(token, request)
     }
-    override fun getLetters(token: String): Flow<*> {
+    override fun getLetters(token: String): Flow<Resource<List<Letter>>> {
         return iSimsRepository.getLetters(token)
     }
-    override fun getBorrowEquipment(token: String, status: String): Flow<*> {
+    override fun getBorrowEquipment(token: String, status: String): Flow<Resource<List<Borrowed<User, User, User, Letter>>>> {
         return iSimsRepository.getBorrowEquipment(token, status)
     }
     override fun cancelBorrowed(
         token: String,
         borrowedId: String
-    ): Flow<*> {
+    ): Flow<Resource<String>> {
         return iSimsRepository.cancelBorrowed(token, borrowedId)
     }
     override fun returnBorrowed(
         token: String,
         borrowedId: String,
         request: ReturnedRequest
-    ): Flow<*> {
+    ): Flow<Resource<Any>> {
         return iSimsRepository.returnBorrowed(token, borrowedId, request)
     }
-    override fun getTutorial(token: String, productName: String): Flow<*> {
+    override fun getTutorial(token: String, productName: String): Flow<Resource<List<Tutorial>>> {
         // productName goes into the repository's productCode slot. Renaming either side will not
         // catch a mismatch in meaning.
         return iSimsRepository.getTutorial(token, productName)
     }
 
     // BorrowCache
-    override fun getAllBorrowCache(): Flow<*> {
+    override fun getAllBorrowCache(): Flow<List<BorrowCache>> {
         return iSimsRepository.getAllBorrowCache()
     }
     override fun insertBorrowCache(borrowCache: BorrowCache) {

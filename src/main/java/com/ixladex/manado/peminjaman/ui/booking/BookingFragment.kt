@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.ui.booking
 
-import Q3.b_2
+import androidx.fragment.app.Fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import unnamed.BookingPagerAdapter
 
-class BookingFragment : b_2() {
+class BookingFragment : Fragment() {
     private var _binding: FragmentBookingBinding? = null
     /**
      * Every use goes through ?., so calls made while _binding is null do nothing instead of

@@ -45,13 +45,13 @@ public final class CheckoutLetterClickListener implements View.OnClickListener {
             case 0: {
                 final java.util.List letters = this.letters;
                 final int position = this.position;
-                CheckoutActivity$setupLetterList$1.onDialogSubmitClicked((Dialog) target, activity, letters, position, view);
+                CheckoutActivity.onDialogSubmitClicked((Dialog) target, activity, letters, position, view);
                 break;
             }
             case 1: {
                 final java.util.List letters = this.letters;
                 final int position = this.position;
-                CheckoutActivity$setupLetterList$1.showConfirmDialog(activity, (CardView) target, letters, position, view);
+                CheckoutActivity.showConfirmDialog(activity, (CardView) target, letters, position, view);
                 break;
             }
         }

@@ -20,9 +20,11 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 
 import androidx.core.content.FileProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ixladex.manado.peminjaman.R
+import com.ixladex.manado.peminjaman.adapter.ClickDispatchListener
 import com.ixladex.manado.peminjaman.adapter.EquipmentInDetailItemAdapter
 import com.ixladex.manado.peminjaman.adapter.PersonnelItemAdapter
 import com.ixladex.manado.peminjaman.data.api.network.Resource
@@ -44,7 +46,7 @@ import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import base.BaseFragment
-import l4.v_2
+import com.squareup.picasso.Picasso
 
 class DetailBookingFragment : BaseFragment() {
     private var _binding: FragmentDetailBookingBinding? = null
@@ -96,20 +98,7 @@ class DetailBookingFragment : BaseFragment() {
             // Cancelling is offered only while the booking status is "send".
             if (data.status == "send") {
                 cvCancel.visibility = View.VISIBLE
-                cvCancel.setOnClickListener {
-                    CustomMessageDialog(
-                        context = requireContext(),
-                        icon = R.drawable.x_circle,
-                        header = "Membatalkan Peminjaman",
-                        message = "Apakah anda yakin ingin membatalkan peminjaman ini?",
-                        showCancel = true,
-                        confirmButtonText = "Ya, Batalkan",
-                        showRedirectButton = true,
-                        redirectButtonText = "Kembali"
-                    ).showDialog(onConfirmClick = {
-                        cancelBorrowed(token, data.id)
-                    })
-                }
+                cvCancel.setOnClickListener(ClickDispatchListener(this@DetailBookingFragment, 4, data))
             }
             tvLetterNumber.text = data.letter.number
             tvLocation.text = data.letter.location
@@ -121,11 +110,7 @@ class DetailBookingFragment : BaseFragment() {
             rvPersonnel.setHasFixedSize(true)
             rvPersonnel.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-            cvDownloadLetter.setOnClickListener {
-                // The letter's stored file name is made relative to "storage/"; downloadPdf adds
-                // the host in front.
-                downloadPdf("storage/${data.letter.file}")
-            }
+            cvDownloadLetter.setOnClickListener(ClickDispatchListener(this@DetailBookingFragment, 5, data.letter))
 
         }
 
@@ -133,7 +118,7 @@ class DetailBookingFragment : BaseFragment() {
             applicantName.text = data.applicant.name
             applicantNip.text = data.applicant.nip
 
-            v_2.d().e(data.applicant.avatar).a(applicantProfileImage)
+            Picasso.get().load(data.applicant.avatar).into(applicantProfileImage)
         }
 
         //Checklist Equipment
@@ -159,7 +144,7 @@ class DetailBookingFragment : BaseFragment() {
                         dataString
                     )
 
-                r.a_2.p(this@DetailBookingFragment).n(action)
+                findNavController().navigate(action)
             }
 
         })
@@ -182,11 +167,12 @@ class DetailBookingFragment : BaseFragment() {
                     progress.dismiss()
                     CustomMessageDialog(
                         context = requireContext(),
-                        icon = R.drawable.x_circle_success,
-                        header = "Berhasil membatalkan peminjaman",
-                        message = it.message.toString(),
+                        iconResId = R.drawable.x_circle_success,
+                        headerText = "Berhasil membatalkan peminjaman",
+                        message = it.data.toString(),
+                        showConfirm = true,
                         showCancel = true
-                    ).showDialog(onConfirmClick = {
+                    ).showDialog(onFinish = {
                         requireActivity().onBackPressed()
                     })
                 }
@@ -195,11 +181,12 @@ class DetailBookingFragment : BaseFragment() {
                     progress.dismiss()
                     CustomMessageDialog(
                         context = requireContext(),
-                        icon = R.drawable.x_circle,
-                        header = "Gagal membatalkan peminjaman",
+                        iconResId = R.drawable.x_circle,
+                        headerText = "Gagal membatalkan peminjaman",
                         message = it.message.toString(),
+                        showConfirm = true,
                         showCancel = true
-                    ).showDialog(onConfirmClick = {
+                    ).showDialog(onFinish = {
                     })
                 }
             }
@@ -208,16 +195,16 @@ class DetailBookingFragment : BaseFragment() {
 
     private fun downloadPdf(url: String) {
         try {
-            val urlEx = url.D()
+            val urlEx = url.substringAfterLast('/')
             val fileName = urlEx + ".pdf"
 
             // Tampilkan loading custom dialog saat proses download dimulai
             downloadDialog = CustomRedirectDialog(
                 context = requireContext(),
-                icon = R.drawable.loading,
-                header = "Mengunduh File",
-                message = "Mohon tunggu sebentar...",
-                redirectText = "File sedang diunduh"
+                iconResId = R.drawable.loading,
+                headerText = "Mengunduh File",
+                waitMessage = "Mohon tunggu sebentar...",
+                message = "File sedang diunduh"
             )
             downloadDialog?.showDialog {
             }
@@ -296,7 +283,14 @@ class DetailBookingFragment : BaseFragment() {
             toolbar.btnBack.setOnClickListener {
                 requireActivity().onBackPressed()
             }
-            toolbar.ivDownload.setOnClickListener {
+            toolbar.ivDownload.setOnClickListener(DetailActionClickListener(this@DetailBookingFragment, id, status, 0))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDownloadIconClick(fragment: DetailBookingFragment, id: String, status: String, v: View) {
+            with(fragment) {
                 val bottomSheetDialog = Dialog(requireContext())
                 bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 bottomSheetDialog.setContentView(R.layout.bottom_sheet_download_document)
@@ -313,13 +307,7 @@ class DetailBookingFragment : BaseFragment() {
 
                 // Temukan tombol "Download Laporan"
                 val btnDownloadLaporan = bottomSheetDialog.findViewById<MaterialCardView>(R.id.btnDownloadLaporan)
-                btnDownloadLaporan.setOnClickListener {
-                    // Handle logika download laporan
-
-                    downloadPdf("api/borrowed/document/${id}")
-
-                    bottomSheetDialog.dismiss()
-                }
+                btnDownloadLaporan.setOnClickListener(DetailBookingClickListener(fragment, id, bottomSheetDialog, 0))
 
                 // Temukan tombol "Download Surat Kembali"
                 val btnDownloadLaporanKembali = bottomSheetDialog.findViewById<MaterialCardView>(R.id.btnDownloadLaporanKembali)
@@ -331,13 +319,7 @@ class DetailBookingFragment : BaseFragment() {
 
 
                 // Set click listener untuk btnDownloadLaporanKembali
-                btnDownloadLaporanKembali.setOnClickListener {
-                    // Handle logika download laporan
-
-                    downloadPdf("api/borrowed/document-return/${id}")
-
-                    bottomSheetDialog.dismiss()
-                }
+                btnDownloadLaporanKembali.setOnClickListener(DetailBookingClickListener(fragment, id, bottomSheetDialog, 1))
 
 
                 // Tampilkan dialog
@@ -348,6 +330,49 @@ class DetailBookingFragment : BaseFragment() {
                 view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_up))
             }
 
+        }
+
+        @JvmStatic
+        fun onCancelBorrowClick(fragment: DetailBookingFragment, data: Borrowed<User, User, User, Letter>, v: View) {
+            with(fragment) {
+                CustomMessageDialog(
+                    context = requireContext(),
+                    iconResId = R.drawable.x_circle,
+                    headerText = "Membatalkan Peminjaman",
+                    message = "Apakah anda yakin ingin membatalkan peminjaman ini?",
+                    showCancel = true,
+                    confirmText = "Ya, Batalkan",
+                    showConfirm = true,
+                    cancelText = "Kembali"
+                ).showDialog(onFinish = {
+                    cancelBorrowed(token, data.id)
+                })
+            }
+        }
+
+        @JvmStatic
+        fun onLetterDownloadClick(fragment: DetailBookingFragment, letter: Letter, v: View) {
+            // The letter's stored file name is made relative to "storage/"; downloadPdf adds
+            // the host in front.
+            fragment.downloadPdf("storage/${letter.file}")
+        }
+
+        @JvmStatic
+        fun onDocumentDownloadClick(fragment: DetailBookingFragment, id: String, bottomSheetDialog: Dialog, v: View) {
+            // Handle logika download laporan
+
+            fragment.downloadPdf("api/borrowed/document/${id}")
+
+            bottomSheetDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onReturnDocumentClick(fragment: DetailBookingFragment, id: String, bottomSheetDialog: Dialog, v: View) {
+            // Handle logika download laporan
+
+            fragment.downloadPdf("api/borrowed/document-return/${id}")
+
+            bottomSheetDialog.dismiss()
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 
 import kotlin.math.abs
 
-import l4.v_2
+import com.squareup.picasso.Picasso
 
 class DetailEquipmentFragment : Fragment() {
 
@@ -81,9 +81,9 @@ class DetailEquipmentFragment : Fragment() {
                     // Copying the mutable property into a local lets the null check smart-cast it.
                     val equipment = this@DetailEquipmentFragment.equipment
                     if (equipment != null) {
-                        val request = v_2.d().e(equipment.image)
-                        request.b.a(40, 40)
-                        request.a(toolbarImage)
+                        val request = Picasso.get().load(equipment.image)
+                        request.resize(40, 40)
+                        request.into(toolbarImage)
                         toolbarTitle.text = equipment.name
                     }
                 }
@@ -96,7 +96,7 @@ class DetailEquipmentFragment : Fragment() {
         val equip = equipment ?: return
 
         with(binding) {
-            v_2.d().e(equip.image).a(ivEquipment)
+            Picasso.get().load(equip.image).into(ivEquipment)
             tvName.text = equip.name
             tvType.text = equip.device_type
 
@@ -138,12 +138,10 @@ class DetailEquipmentFragment : Fragment() {
             tvNote.text = equip.note ?: "-"
 
             // Toolbar image and title
-            val request = v_2.d().e(equip.image)
-            val builder = request.b
-            builder.a(80, 80)
-            builder.e = true
-            builder.f = Gravity.CENTER
-            request.a(toolbarImage)
+            val request = Picasso.get().load(equip.image)
+            request.resize(80, 80)
+            request.centerCrop(Gravity.CENTER)
+            request.into(toolbarImage)
             toolbarTitle.text = equip.name
         }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.ixladex.manado.peminjaman.R
+import com.ixladex.manado.peminjaman.adapter.ClickDispatchListener
 import com.google.android.material.button.MaterialButton
 
 class CustomMessageDialog(
@@ -71,10 +72,7 @@ class CustomMessageDialog(
         show()
         // The OK listener is set only here, so each call replaces the previous callback. The
         // dialog is dismissed before onFinish runs.
-        findViewById<MaterialButton>(R.id.btnOk).setOnClickListener {
-            dismiss()
-            onFinish()
-        }
+        findViewById<MaterialButton>(R.id.btnOk).setOnClickListener(ClickDispatchListener(this, 6, onFinish))
     }
 
     /**
@@ -87,5 +85,13 @@ class CustomMessageDialog(
             dismiss()
             onFinish()
         }, delayMillis)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onActionClick(dialog: CustomMessageDialog, onFinish: () -> Unit, view: View) {
+            dialog.dismiss()
+            onFinish()
+        }
     }
 }

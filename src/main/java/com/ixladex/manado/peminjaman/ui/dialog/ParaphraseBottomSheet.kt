@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import com.ixladex.manado.peminjaman.MainActivity
 import com.ixladex.manado.peminjaman.R
+import com.ixladex.manado.peminjaman.adapter.ClickDispatchListener
 import com.ixladex.manado.peminjaman.data.api.network.Resource
 import com.ixladex.manado.peminjaman.data.api.request.BorrowedDetailsRequest
 import com.ixladex.manado.peminjaman.data.api.request.BorrowedRequest
@@ -38,10 +38,6 @@ class ParaphraseBottomSheet(private val letter: Letter?) : BottomSheetDialogFrag
     private lateinit var sessionManager: SessionManager
     private var token: String = ""
 
-    companion object {
-        const val TAG = "ParaphraseBottomSheet"
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -63,9 +59,16 @@ class ParaphraseBottomSheet(private val letter: Letter?) : BottomSheetDialogFrag
         // 2. Setup Listeners
         binding.btnCancel.setOnClickListener { dismiss() }
 
-        binding.btnSave.setOnClickListener {
-            // This text is sent as the validation field of the request.
-            val password = view.findViewById<EditText>(R.id.edtPassword).text.toString()
+        binding.btnSave.setOnClickListener(ClickDispatchListener(view, 7, this))
+    }
+
+    companion object {
+        const val TAG = "ParaphraseBottomSheet"
+
+        @JvmStatic
+        fun onButtonClick(view: View, sheet: ParaphraseBottomSheet, v: View) = with(sheet) {
+            // This text is sent as the signature_password field of the request.
+            val password = binding.edtParaphrase.text.toString()
 
             // Ambil data cache dulu
             viewModel.getAllBorrowCache.observe(viewLifecycleOwner) { cacheList ->
@@ -74,13 +77,13 @@ class ParaphraseBottomSheet(private val letter: Letter?) : BottomSheetDialogFrag
 
                 // Mapping data
                 val borrowedList = cacheList.map {
-                    // Every cached item is sent as in good condition and not lost; an empty cache
-                    // still sends a request with no equipment.
+                    // Every cached item is sent as checked by the team, not yet by the officer, in
+                    // condition "Baik"; an empty cache still sends a request with no equipment.
                     BorrowedDetailsRequest(
-                        equipmentCode = it.code,
-                        isGoodCondition = true,
-                        isLosing = false,
-                        condition = "Baik"
+                        equipment_id = it.code,
+                        is_check_team_on_borrowed = true,
+                        is_check_officer_on_borrowed = false,
+                        condition_on_borrowed = "Baik"
                     )
                 }
 
@@ -91,12 +94,12 @@ class ParaphraseBottomSheet(private val letter: Letter?) : BottomSheetDialogFrag
 
                 // Request Body
                 val request = BorrowedRequest(
-                    validation = password,
-                    letterId = letter?.id ?: "",
-                    start = currentDate,
-                    end = letter?.end ?: "",
+                    signature_password = password,
+                    letter_id = letter?.id ?: "",
+                    borrowed_date = currentDate,
+                    return_date = letter?.end ?: "",
                     status = "send",
-                    equipments = borrowedList
+                    details = borrowedList
                 )
 
                 // 3. Kirim ke Server
@@ -114,10 +117,10 @@ class ParaphraseBottomSheet(private val letter: Letter?) : BottomSheetDialogFrag
 
                             CustomRedirectDialog(
                                 context = requireContext(),
-                                imageResId = R.drawable.ic_wait_done,
-                                title = "Berhasil mengajukan peminjaman.",
-                                message = "Mohon tunggu...",
-                                content = "Anda akan dialihkan ke halaman beranda, Silahkan tinjau proses peminjaman pada halaman Daftar Peminjaman."
+                                iconResId = R.drawable.ic_wait_done,
+                                headerText = "Berhasil mengajukan peminjaman.",
+                                waitMessage = "Mohon tunggu...",
+                                message = "Anda akan dialihkan ke halaman beranda, Silahkan tinjau proses peminjaman pada halaman Daftar Peminjaman."
                             ).showWithDelay {
                                 // Bersihkan Cache & Pindah Halaman
                                 viewModel.deleteAllBorrowCache()
@@ -158,10 +161,10 @@ class ParaphraseBottomSheet(private val letter: Letter?) : BottomSheetDialogFrag
 
                             CustomMessageDialog(
                                 context = requireContext(),
-                                imageResId = R.drawable.ic_error,
-                                title = "Gagal mengajukan peminjaman",
+                                iconResId = R.drawable.ic_error,
+                                headerText = "Gagal mengajukan peminjaman",
                                 message = resource.message.toString(),
-                                isError = true
+                                showConfirm = true
                             ).showDialog {
                             }
                         }

@@ -10,8 +10,8 @@ import com.ixladex.manado.peminjaman.domain.usecase.SimsCase
  * active.
  */
 class HomeViewModel(private val simsCase: SimsCase) : ViewModel() {
-    fun getAllCategory() = simsCase.category.asLiveData()
-    fun getEquipment() = simsCase.equipment.asLiveData()
+    fun getAllCategory() = simsCase.getCategory().asLiveData()
+    fun getEquipment() = simsCase.getEquipment().asLiveData()
     fun getEquipmentByCategory(categoryId: String) =
         simsCase.getEquipmentByCategory(categoryId).asLiveData()
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -19,14 +20,15 @@ class HomeViewModelProvider(
      * Resolves through Koin in the owner's ViewModelStore, so repeated calls with one owner reuse
      * the instance. Without an extras producer, the fragment's default creation extras are used.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): HomeViewModel {
         return resolveViewModel(
             HomeViewModel::class,
             ownerProducer().viewModelStore,
-            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
-            qualifier,
-            fragment.getKoinScope(),
-            parameters
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier = qualifier,
+            scope = fragment.getKoinScope(),
+            parameters = parameters
         )
     }
 }

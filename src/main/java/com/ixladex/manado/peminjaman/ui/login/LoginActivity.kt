@@ -137,15 +137,11 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun setupMainButton() = with(binding) {
-        btnLogin.setOnClickListener {
-            login()
-        }
+        btnLogin.setOnClickListener(LoginClickListener(this@LoginActivity, 1))
     }
 
     private fun setupToolbar() = with(binding) {
-        toolbar.btnBack.setOnClickListener {
-            onBackPressed()
-        }
+        toolbar.btnBack.setOnClickListener(LoginClickListener(this@LoginActivity, 0))
         toolbar.title.text = "Login"
     }
 
@@ -164,29 +160,68 @@ class LoginActivity : BaseActivity() {
         // button keeps its layout state. skipInitialValue drops the text present at subscription.
         val emailStream = binding.edtEmail.textChanges()
             .skipInitialValue()
-            .map { !Patterns.EMAIL_ADDRESS.matcher(it).matches() }
+            .map(LoginCallbacks(0) { !Patterns.EMAIL_ADDRESS.matcher(it as CharSequence).matches() })
 
         // Each subscribe here and on the combined stream attaches its own text listener.
-        emailStream.subscribe {
-            showEmailExistAlert(it)
-        }
+        emailStream.subscribe(LoginCallbacks(1) {
+            showEmailExistAlert(it as Boolean)
+        })
 
         val passwordStream = binding.edtPassword.textChanges()
             .skipInitialValue()
-            .map { it.isNullOrEmpty() }
+            .map(LoginCallbacks(2) { (it as CharSequence?).isNullOrEmpty() })
 
-        passwordStream.subscribe {
-            showPasswordMinimalAlert(it)
-        }
+        passwordStream.subscribe(LoginCallbacks(3) {
+            showPasswordMinimalAlert(it as Boolean)
+        })
 
         val validationStream = Observable.combineLatest(
-            emailStream, passwordStream
-        ) { emailInvalid, passwordInvalid ->
-            !emailInvalid && !passwordInvalid
-        }
-        validationStream.subscribe {
-            binding.btnLogin.isEnabled = it
+            emailStream, passwordStream, LoginPredicate({ emailInvalid, passwordInvalid ->
+            !(emailInvalid as Boolean) && !(passwordInvalid as Boolean)
+        }, 0))
+        validationStream.subscribe(LoginCallbacks(4) {
+            binding.btnLogin.isEnabled = it as Boolean
             binding.btnLogin.setBackgroundColor(if (it) getColor(R.color.blue_button) else getColor(R.color.grey_button))
+        })
+    }
+
+    /**
+     * Called by the Java wrappers (LoginCallbacks, LoginPredicate, LoginClickListener).
+     */
+    companion object {
+        @JvmStatic
+        fun applyBooleanMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+        @JvmStatic
+        fun applyBooleanFunction(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+        @JvmStatic
+        fun consumeStreamValue(function: (Any?) -> Any?, value: Any?) {
+            function(value)
+        }
+
+        @JvmStatic
+        fun forwardStreamEvent(function: (Any?) -> Any?, value: Any?) {
+            function(value)
+        }
+
+        @JvmStatic
+        fun forwardStreamValue(function: (Any?) -> Any?, value: Any?) {
+            function(value)
+        }
+
+        @JvmStatic
+        fun combineValidation(function: (Any?, Any?) -> Any?, left: Any?, right: Any?): Boolean =
+            function(left, right) as Boolean
+
+        @JvmStatic
+        fun handleBackClick(activity: LoginActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun handleLoginClick(activity: LoginActivity, view: View) {
+            activity.login()
         }
     }
 }

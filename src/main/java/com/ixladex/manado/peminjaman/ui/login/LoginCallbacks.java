@@ -3,11 +3,11 @@ package com.ixladex.manado.peminjaman.ui.login;
 import kotlin.jvm.functions.Function1;
 
 /**
- * b is written for kinds 0, 2 and 5, and a for kinds 1, 3, 4, 6 and 8. Each method's default
- * branch takes every other kind, so a kind passed to the wrong method still runs a LoginFragment
- * handler.
+ * apply is written for kinds 0, 2 and 5, and accept for kinds 1, 3, 4, 6 and 8. Each method's default
+ * branch takes every other kind, so a kind passed to the wrong method still runs a handler. Kinds 5 to
+ * 9 belonged to a LoginFragment, which this app does not have; they run LoginActivity's handlers.
  */
-public final class LoginCallbacks implements s4.b_2, s4.a_2 {
+public final class LoginCallbacks implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Consumer {
     // Selects which login lambda this wrapper forwards to
     public final int kind;
     public final Function1 function;
@@ -18,11 +18,11 @@ public final class LoginCallbacks implements s4.b_2, s4.a_2 {
     }
 
     /**
-     * Kinds 0 and 2 go to LoginActivity and 5 to LoginFragment. Every remaining kind falls to
-     * LoginFragment.applyBooleanFunction.
+     * Kinds 0, 2 and 5 go to LoginActivity's mappers. Every remaining kind falls to
+     * LoginActivity.applyBooleanFunction.
      */
     @Override
-    public Object b(Object value) {
+    public Object apply(Object value) {
         switch (kind) {
             case 0:
                 return LoginActivity.applyBooleanMapper(function, value);
@@ -31,17 +31,17 @@ public final class LoginCallbacks implements s4.b_2, s4.a_2 {
                 return LoginActivity.applyBooleanFunction(function, value);
 
             case 5:
-                return LoginFragment.applyBooleanMapper(function, value);
+                return LoginActivity.applyBooleanMapper(function, value);
 
             default:
-                return LoginFragment.applyBooleanFunction(function, value);
+                return LoginActivity.applyBooleanFunction(function, value);
         }
     }
 
     @Override
-    public void a(Object value) {
-        // Kinds 1, 3 and 4 go to LoginActivity, and 6 and 8 to LoginFragment. Any other kind falls
-        // to LoginFragment.forwardStreamValue.
+    public void accept(Object value) {
+        // Kinds 1, 3, 4, 6 and 8 have their own case. Any other kind falls
+        // to LoginActivity.forwardStreamValue.
         switch (kind) {
             case 1:
                 LoginActivity.consumeStreamValue(function, value);
@@ -56,15 +56,15 @@ public final class LoginCallbacks implements s4.b_2, s4.a_2 {
                 break;
 
             case 6:
-                LoginFragment.consumeStreamValue(function, value);
+                LoginActivity.consumeStreamValue(function, value);
                 break;
 
             case 8:
-                LoginFragment.forwardStreamEvent(function, value);
+                LoginActivity.forwardStreamEvent(function, value);
                 break;
 
             default:
-                LoginFragment.forwardStreamValue(function, value);
+                LoginActivity.forwardStreamValue(function, value);
                 break;
         }
     }

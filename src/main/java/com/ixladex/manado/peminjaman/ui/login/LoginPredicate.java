@@ -3,11 +3,11 @@ package com.ixladex.manado.peminjaman.ui.login;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 combines validation through LoginActivity, and every other value through LoginFragment.
- * The result comes back as a boxed Boolean.
+ * Kind 0 combines validation through LoginActivity, and every other value (the absent LoginFragment's)
+ * through LoginActivity too. The result comes back as a boxed Boolean.
  */
-public final class LoginPredicate {
-    // 0: login activity, otherwise: login fragment
+public final class LoginPredicate implements io.reactivex.rxjava3.functions.BiFunction<Object, Object, Boolean> {
+    // 0: login activity, otherwise: login fragment (served by LoginActivity)
     public final int kind;
 
     public final Function2 function;
@@ -17,13 +17,14 @@ public final class LoginPredicate {
         this.function = function;
     }
 
-    public final Boolean evaluate(Object left, Object right) {
+    @Override
+    public final Boolean apply(Object left, Object right) {
         switch (kind) {
             case 0:
                 return LoginActivity.combineValidation(function, left, right);
 
             default:
-                return LoginFragment.combineValidation(function, left, right);
+                return LoginActivity.combineValidation(function, left, right);
         }
     }
 }

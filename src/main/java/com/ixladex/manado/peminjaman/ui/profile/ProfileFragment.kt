@@ -22,7 +22,9 @@ import com.ixladex.manado.peminjaman.databinding.FragmentProfileBinding
 import com.ixladex.manado.peminjaman.session.SessionManager
 import com.ixladex.manado.peminjaman.ui.dialog.CustomMessageDialog
 import de.hdodenhof.circleimageview.CircleImageView
-import l4.v_2
+import com.ixladex.manado.peminjaman.ui.home.HomeAnimatorListener
+import com.ixladex.manado.peminjaman.ui.home.HomeAnimatorRunnable
+import com.squareup.picasso.Picasso
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileFragment : BaseFragment() {
@@ -65,14 +67,12 @@ class ProfileFragment : BaseFragment() {
             duration = 2000
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
-            addUpdateListener { animation ->
-                updateAvatarRing(avatarImageView, animation)
-            }
+            addUpdateListener(HomeAnimatorListener(avatarImageView, 1))
         }
         // Started via post so the view has been laid out and its width and height are non-zero
         // when the first update centres the ring. If ivProfile is null, the animator is never
         // started.
-        avatarImageView?.post { startAvatarAnimator(animator)}
+        avatarImageView?.post(HomeAnimatorRunnable(animator, 1))
     }
 
 
@@ -83,7 +83,7 @@ class ProfileFragment : BaseFragment() {
             resources.getString(R.string.str_logout),
             resources.getString(2132017189),
             true,
-            showCancelButton = true,
+            showCancel = true,
         )
 
         dialog.showDialog {
@@ -97,10 +97,10 @@ class ProfileFragment : BaseFragment() {
 
     private fun mainButton() {
         with(binding) {
-            this?.cvChangePassword?.setOnClickListener { openChangePassword(this@ProfileFragment) }
-            this?.cvProfile?.setOnClickListener { openProfileEdit(this@ProfileFragment) }
-            this?.cvAboutMe?.setOnClickListener { openAboutMe(this@ProfileFragment) }
-            this?.cvLogout?.setOnClickListener { logoutClick(this@ProfileFragment) }
+            this?.cvChangePassword?.setOnClickListener(ProfileClickListener(this@ProfileFragment, 2))
+            this?.cvProfile?.setOnClickListener(ProfileClickListener(this@ProfileFragment, 0))
+            this?.cvAboutMe?.setOnClickListener(ProfileClickListener(this@ProfileFragment, 1))
+            this?.cvLogout?.setOnClickListener(ProfileClickListener(this@ProfileFragment, 3))
         }
     }
 
@@ -116,7 +116,8 @@ class ProfileFragment : BaseFragment() {
      */
     companion object {
         // Draws a rotating blue sweep-gradient ring behind the avatar.
-        private fun updateAvatarRing(view : CircleImageView?, animation : ValueAnimator) {
+        @JvmStatic
+        fun updateAvatarRing(view : CircleImageView?, animation : ValueAnimator) {
             // Runs from 0 to 360 degrees, set by ofFloat above.
             val angle = animation.animatedValue as Float
             // Non-null in practice, because the animator is only started through post on a
@@ -153,23 +154,28 @@ class ProfileFragment : BaseFragment() {
             view.background = shape
         }
 
-        private fun startAvatarAnimator(animator : ValueAnimator){
+        @JvmStatic
+        fun startAvatarAnimator(animator : ValueAnimator){
             animator.start()
         }
 
-        private fun openChangePassword(fragment: ProfileFragment) {
-            fragment.findNavController().navigate(R.id.action_profile_to_changePassword, null, null)
+        @JvmStatic
+        fun openChangePassword(fragment: ProfileFragment, view: View) {
+            fragment.findNavController().navigate(ProfileFragmentDirections.actionProfileToChangePasswordFragment())
         }
 
-        private fun openProfileEdit(fragment: ProfileFragment) {
-            fragment.findNavController().navigate(R.id.action_profile_to_profileEdit, null, null)
+        @JvmStatic
+        fun openProfileEdit(fragment: ProfileFragment, view: View) {
+            fragment.findNavController().navigate(ProfileFragmentDirections.actionProfileToChangeProfileFragment())
         }
 
-        private fun openAboutMe(fragment: ProfileFragment) {
-            fragment.findNavController().navigate(R.id.action_profile_to_aboutMe, null, null)
+        @JvmStatic
+        fun openAboutMe(fragment: ProfileFragment, view: View) {
+            fragment.findNavController().navigate(ProfileFragmentDirections.actionProfileToAboutMeFragment())
         }
 
-        private fun logoutClick(fragment: ProfileFragment) {
+        @JvmStatic
+        fun logoutClick(fragment: ProfileFragment, view: View) {
             fragment.logout()
         }
 
@@ -187,7 +193,7 @@ class ProfileFragment : BaseFragment() {
                         this?.tvName?.text = user?.name
                         this?.tvNip?.text = user?.nip
                         this?.tvEmail?.text = user?.email
-                        if (this != null) v_2.d().e(user?.avatar).a(ivProfile)
+                        if (this != null) Picasso.get().load(user?.avatar).into(ivProfile)
                     }
                 }
                 is Resource.Loading ->{
@@ -201,7 +207,7 @@ class ProfileFragment : BaseFragment() {
                         resources.getString(R.string.str_failed),
                         resources.getString(R.string.str_failed_message),
                         true,
-                    )
+                    ).showDialog { }
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.ixladex.manado.peminjaman.ui.profile
 
-import Q4.H_2
-import Q4.z_2
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.ixladex.manado.peminjaman.data.api.request.ChangePasswordRequest
@@ -12,7 +12,7 @@ import com.ixladex.manado.peminjaman.domain.usecase.SimsCase
  * callers must add any "Bearer " prefix.
  */
 class ProfileViewModel(private val simsCase: SimsCase) : ViewModel()  {
-    fun userUpdateProfile(token:String ,avatar: z_2? = null, name: H_2, email: H_2) =
+    fun userUpdateProfile(token:String ,avatar: MultipartBody.Part? = null, name: RequestBody, email: RequestBody) =
         simsCase.userUpdateProfile(token,avatar,name,email).asLiveData()
 
     fun getUserDetail(token:String)=

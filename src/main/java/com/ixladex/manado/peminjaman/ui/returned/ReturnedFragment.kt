@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ixladex.manado.peminjaman.R
+import com.ixladex.manado.peminjaman.adapter.ClickDispatchListener
 import com.ixladex.manado.peminjaman.adapter.EquipmentChecklistReturnedItemAdapter
 import com.ixladex.manado.peminjaman.data.api.network.Resource
 import com.ixladex.manado.peminjaman.data.api.request.ReturnedDetailsRequest
@@ -26,6 +27,7 @@ import com.ixladex.manado.peminjaman.domain.model.BorrowedDetail
 import com.ixladex.manado.peminjaman.domain.model.Letter
 import com.ixladex.manado.peminjaman.domain.model.User
 import com.ixladex.manado.peminjaman.session.SessionManager
+import com.ixladex.manado.peminjaman.ui.detail.DetailActionClickListener
 import com.ixladex.manado.peminjaman.ui.detail.DetailBookingFragmentArgs
 import com.ixladex.manado.peminjaman.ui.dialog.CustomMessageDialog
 import com.ixladex.manado.peminjaman.ui.dialog.CustomRedirectDialog
@@ -92,7 +94,13 @@ class ReturnedFragment : BaseFragment() {
             }
         })
 
-        binding?.cvSend?.setOnClickListener {
+        binding?.cvSend?.setOnClickListener(ClickDispatchListener(this, 8, data))
+        setToolbar()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBorrowedClick(fragment: ReturnedFragment, data: Borrowed<User, User, User, Letter>, view: View) = with(fragment) {
             val dialog = Dialog(requireContext())
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.layout_return_dialog)
@@ -106,13 +114,7 @@ class ReturnedFragment : BaseFragment() {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             val btnSend = dialog.findViewById<CardView>(R.id.cvSend)
-            btnSend.setOnClickListener {
-                // The note is read at click time, so it holds whatever was typed before pressing
-                // send.
-                val desc = dialog.findViewById<TextInputEditText>(R.id.et_desc)
-                sendReturned(data, desc.text.toString())
-                dialog.dismiss()
-            }
+            btnSend.setOnClickListener(DetailActionClickListener(dialog, fragment, data, 1))
 
             dialog.show()
 
@@ -121,7 +123,15 @@ class ReturnedFragment : BaseFragment() {
             val animationOpen = AnimationUtils.loadAnimation(context, R.anim.anim_open)
             dialogContent.startAnimation(animationOpen)
         }
-        setToolbar()
+
+        @JvmStatic
+        fun confirmSendReturned(dialog: Dialog, fragment: ReturnedFragment, data: Borrowed<User, User, User, Letter>, view: View) {
+            // The note is read at click time, so it holds whatever was typed before pressing
+            // send.
+            val desc = dialog.findViewById<TextInputEditText>(R.id.et_desc)
+            fragment.sendReturned(data, desc.text.toString())
+            dialog.dismiss()
+        }
     }
 
     private fun sendReturned(data: Borrowed<User, User, User, Letter>, loanNote: String){

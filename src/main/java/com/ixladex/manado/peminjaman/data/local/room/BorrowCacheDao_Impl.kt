@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.ixladex.manado.peminjaman.data.local.entity.BorrowCacheEntity
 import java.util.concurrent.Callable
@@ -68,15 +68,15 @@ class BorrowCacheDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("borrowed_cache"),
         object : Callable<List<BorrowCacheEntity>> {
       public override fun call(): List<BorrowCacheEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "code")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "brand")
-          val _cursorIndexOfImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image")
-          val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_cursor, "code")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfBrand: Int = getColumnIndexOrThrow(_cursor, "brand")
+          val _cursorIndexOfImage: Int = getColumnIndexOrThrow(_cursor, "image")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
           // The list is sized to the row count, so adding rows never has to grow it.
           val _result: MutableList<BorrowCacheEntity> = ArrayList<BorrowCacheEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -163,15 +163,15 @@ class BorrowCacheDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, code)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "code")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "brand")
-      val _cursorIndexOfImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image")
-      val _cursorIndexOfAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_cursor, "code")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfBrand: Int = getColumnIndexOrThrow(_cursor, "brand")
+      val _cursorIndexOfImage: Int = getColumnIndexOrThrow(_cursor, "image")
+      val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
       val _result: BorrowCacheEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Int?
@@ -210,7 +210,7 @@ class BorrowCacheDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, code)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Int
       // `COUNT(*)` always yields one row, so this gives 0 when no code matches. The else branch is

@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.ForeignKeyWithSequence
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -112,7 +111,7 @@ public class BorrowDatabase_Impl : BorrowDatabase() {
         val _indicesBorrowedCache: MutableSet<TableInfo.Index> = HashSet(1)
         _indicesBorrowedCache.add(TableInfo.Index("index_borrowed_cache_code", true,
             listOf("code"), listOf("ASC")))
-        val _infoBorrowedCache: TableInfo = TableInfo(_columnsBorrowedCache,
+        val _infoBorrowedCache: TableInfo = TableInfo("borrowed_cache", _columnsBorrowedCache,
             _foreignKeysBorrowedCache, _indicesBorrowedCache)
 
         // Read the current schema of the table from the database
@@ -156,7 +155,7 @@ public class BorrowDatabase_Impl : BorrowDatabase() {
                   _cursor.getInt(_seqColumnIndex), _cursor.getString(_fromColumnIndex),
                   _cursor.getString(_toColumnIndex)))
             }
-          }.sorted()
+          }.sortedWith(compareBy({ it.id }, { it.sequence }))
           // Rewinds to before the first row so this second pass sees every row again; without it
           // moveToNext would return false at once and no foreign key would be built.
           _cursor.moveToPosition(-1)
@@ -236,21 +235,21 @@ public class BorrowDatabase_Impl : BorrowDatabase() {
           _indices
         }
 
-        val _existingBorrowedCache: TableInfo = TableInfo(_existingColumns, _existingForeignKeys,
+        val _existingBorrowedCache: TableInfo = TableInfo("borrowed_cache", _existingColumns, _existingForeignKeys,
             _existingIndices)
         // A false result makes opening fail with the Expected/Found text below.
         if (!_infoBorrowedCache.equals(_existingBorrowedCache)) {
-          return RoomOpenHelper.ValidationResult("""
+          return RoomOpenHelper.ValidationResult(false, """
               |borrowed_cache(com.ixladex.manado.peminjaman.data.local.entity.BorrowCacheEntity).
               | Expected:
               |""".trimMargin() + _infoBorrowedCache + """
               |
               | Found:
-              |""".trimMargin() + _existingBorrowedCache, false)
+              |""".trimMargin() + _existingBorrowedCache)
         }
-        return RoomOpenHelper.ValidationResult(null, true)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
-    })
+    }, "3a89de8630aa1db82ae2f80ee2e13c74", "f993908faae0081a8d3575d9b494e038")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
         SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
     val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
@@ -305,3 +304,6 @@ public class BorrowDatabase_Impl : BorrowDatabase() {
 
   public override fun borrowCacheDao(): BorrowCacheDao = _borrowCacheDao.value
 }
+
+// One column mapping of a foreign key, as PRAGMA foreign_key_list gives it.
+private class ForeignKeyWithSequence(val id: Int, val sequence: Int, val from: String, val to: String)

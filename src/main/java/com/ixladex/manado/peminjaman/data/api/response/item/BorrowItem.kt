@@ -1,0 +1,3 @@
+package com.ixladex.manado.peminjaman.data.api.response.item
+
+typealias BorrowItem = BorrowedItem<UserItem, UserItem, UserItem, LetterItem>

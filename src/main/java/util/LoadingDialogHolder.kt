@@ -1,0 +1,10 @@
+package util
+
+import android.app.AlertDialog
+
+/**
+ * The one loading dialog that ParaphraseBottomSheet creates, shows and dismisses.
+ */
+object LoadingDialogHolder {
+    var dialog: AlertDialog? = null
+}
