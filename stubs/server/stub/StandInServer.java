@@ -186,9 +186,9 @@ public class StandInServer {
         if (call.matches("POST api/borrowed/[^/]+/(cancel|return)")) {
             JsonObject b = find("borrowings", "id", p[2], "Borrowing");
             if (!str(b, "applicant").equals(str(user, "id"))) throw new Fail(404, "Borrowing not found");
+            if (p[3].equals("cancel") && !str(b, "status").equals("send")) throw new Fail(422, "Only a borrowing with status send can be cancelled");
             b.addProperty("updated_at", now());
             if (p[3].equals("cancel")) {
-                if (!str(b, "status").equals("send")) throw new Fail(422, "Only a borrowing with status send can be cancelled");
                 b.addProperty("status", "cancelled");
                 for (JsonElement d : b.getAsJsonArray("borrowed_details"))
                     find("equipment", "id", str(d.getAsJsonObject(), "equipment_id"), "Equipment").addProperty("is_borrowed", 0);

@@ -22,7 +22,7 @@ class CheckoutItemAdapter : RecyclerView.Adapter<CheckoutItemAdapter.ViewHolder>
     private var onItemClickCallback: OnItemClickCallback? = null
     /**
      * Keyed by item code, so ticks survive scrolling and rebinding. Items with the same code share
-     * one tick. setList does not clear these codes.
+     * one tick. setList keeps only the codes still listed.
      */
     private var checkedItems = mutableSetOf<String>()
 
@@ -79,6 +79,8 @@ class CheckoutItemAdapter : RecyclerView.Adapter<CheckoutItemAdapter.ViewHolder>
     fun setList(list: List<BorrowCache>) {
         listBorrow.clear()
         this.listBorrow.addAll(list)
+        // A deleted item's tick would otherwise still count towards isAllChecked.
+        checkedItems.retainAll(list.map { it.code }.toSet())
         notifyDataSetChanged()
     }
 

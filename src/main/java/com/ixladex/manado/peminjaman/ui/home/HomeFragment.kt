@@ -3,11 +3,6 @@ package com.ixladex.manado.peminjaman.ui.home
 import android.animation.ValueAnimator
 import android.app.DownloadManager
 import android.content.Context
-import android.graphics.Color
-import android.graphics.Matrix
-import android.graphics.SweepGradient
-import android.graphics.drawable.ShapeDrawable
-import android.graphics.drawable.shapes.OvalShape
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -30,6 +25,7 @@ import com.ixladex.manado.peminjaman.domain.model.Equipment
 import com.ixladex.manado.peminjaman.domain.model.Letter
 import com.ixladex.manado.peminjaman.session.SessionManager
 import com.ixladex.manado.peminjaman.ui.dialog.CustomMessageDialog
+import com.ixladex.manado.peminjaman.ui.profile.ProfileFragment
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 
@@ -161,43 +157,15 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * Called from HomeAnimatorListener and HomeAnimatorRunnable with kind 0; the bodies are
+     * Called from HomeAnimatorListener and HomeAnimatorRunnable with kind 0; the ring is
      * ProfileFragment's.
      */
     companion object {
-        // Draws a rotating blue sweep-gradient ring behind the avatar.
         @JvmStatic
-        fun updateAvatarRing(view: CircleImageView?, animation: ValueAnimator) {
-            val angle = animation.animatedValue as Float
-            val centerX = view!!.width / 2f
-            val centerY = view.height / 2f
-
-            val colors = intArrayOf(
-                Color.TRANSPARENT,
-                Color.BLUE,
-                Color.BLUE,
-                Color.TRANSPARENT
-            )
-            val positions = floatArrayOf(0f, 0.3f, 0.7f, 1f)
-            val sweepGradient = SweepGradient(centerX, centerY, colors, positions)
-
-            val matrix = Matrix()
-            matrix.postRotate(angle, view.width / 2f, view.height / 2f)
-            sweepGradient.setLocalMatrix(matrix)
-
-            view.setBorderWidth(4)
-            view.setBorderColor(Color.TRANSPARENT)
-
-            val shape = ShapeDrawable(OvalShape())
-            val paint = shape.paint
-            paint.shader = sweepGradient
-
-            view.background = shape
-        }
+        fun updateAvatarRing(view: CircleImageView?, animation: ValueAnimator) =
+            ProfileFragment.updateAvatarRing(view, animation)
 
         @JvmStatic
-        fun startAvatarAnimator(animator: ValueAnimator) {
-            animator.start()
-        }
+        fun startAvatarAnimator(animator: ValueAnimator) = ProfileFragment.startAvatarAnimator(animator)
     }
 }
