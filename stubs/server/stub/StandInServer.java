@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,7 +30,9 @@ import java.util.stream.Collectors;
  * A stand-in for the app's REST backend, which is not part of this project. It serves the contract
  * in API.md on 127.0.0.1 from a JSON data file (users, categories, equipment, letters, borrowings,
  * tutorials) loaded at start and kept in memory; every reply is computed from the request and that
- * data. Run: java -cp gson-2.11.0.jar:CLASSES stub.StandInServer [port] [dataPath]
+ * data. Avatars and equipment images are answered as full URLs on the address the request came to and
+ * served under storage/: an uploaded photo as its bytes, a path the data names as its kind's
+ * placeholder (avatar.png, equipment.png beside the data file). Run: java -cp gson-2.11.0.jar:CLASSES stub.StandInServer [port] [dataPath]
  * (defaults 8080 and stubs/server/stub/data.json), or StandInServer.start(port, path) from a test.
  */
 public class StandInServer {
@@ -37,17 +40,20 @@ public class StandInServer {
 
     private final HttpServer server;
     private final JsonObject db;
+    private final Path dir;
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private int seq = 1000;
 
-    private StandInServer(HttpServer server, JsonObject db) {
+    private StandInServer(HttpServer server, JsonObject db, Path dir) {
         this.server = server;
         this.db = db;
+        this.dir = dir;
     }
 
     public static StandInServer start(int port, Path data) throws IOException {
         JsonObject db = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
-        StandInServer s = new StandInServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), db);
+        StandInServer s = new StandInServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), db, data.toAbsolutePath().getParent());
         s.server.createContext("/", s::handle);
         s.server.start();
         return s;
@@ -79,9 +85,17 @@ public class StandInServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         JsonObject reply = new JsonObject();
         int code = 200;
+        String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        byte[] file = path.startsWith("storage/") ? storage(path) : null;
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            ex.getResponseBody().write(file);
+            ex.close();
+            return;
+        }
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-            reply.add("data", route(ex, ex.getRequestMethod() + " " + path, path.split("/"), ex.getRequestBody().readAllBytes()));
+            JsonElement data = route(ex, ex.getRequestMethod() + " " + path, path.split("/"), ex.getRequestBody().readAllBytes());
+            reply.add("data", urls(data.deepCopy(), "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
             reply.addProperty("message", "OK");
             reply.addProperty("status", "success");
         } catch (RuntimeException e) {
@@ -112,14 +126,17 @@ public class StandInServer {
         if (call.equals("GET api/equipment")) return db.get("equipment");
         if (call.startsWith("GET api/equipment/category/") && p.length == 4)
             return array(all("equipment").stream().filter(e -> str(e, "category_id").equals(p[3])).collect(Collectors.toList()));
-        if (call.startsWith("GET api/equipment/code/") && p.length == 4) return find("equipment", "code", p[3], "Equipment");
+        if (call.startsWith("GET api/equipment/code/") && p.length == 4) return free(find("equipment", "code", p[3], "Equipment"));
         JsonObject user = user(ex);
         if (call.equals("GET api/user")) return loginItem(user, null);
         if (call.equals("POST api/user")) {
             Map<String, String> parts = multipart(ex.getRequestHeaders().getFirst("Content-Type"), body);
             user.addProperty("name", parts.getOrDefault("name", str(user, "name")));
             user.addProperty("email", parts.getOrDefault("email", str(user, "email")));
-            if (parts.containsKey("image")) user.addProperty("avatar", "storage/avatar/" + str(user, "id") + "-" + parts.get("image"));
+            if (parts.containsKey("image")) {
+                user.addProperty("avatar", "storage/avatar/" + str(user, "id") + "-" + parts.get("image"));
+                uploads.put(str(user, "avatar"), parts.get("image:bytes").getBytes(StandardCharsets.ISO_8859_1));
+            }
             user.addProperty("updated_at", now());
             return loginItem(user, null);
         }
@@ -143,6 +160,8 @@ public class StandInServer {
             if (!str(user, "signature_password").equals(str(req, "signature_password")))
                 throw new Fail(422, "Signature password is wrong");
             JsonObject letter = find("letters", "id", str(req, "letter_id"), "Letter");
+            for (JsonElement e : req.getAsJsonArray("details"))
+                free(find("equipment", "code", str(e.getAsJsonObject(), "equipment_id"), "Equipment"));
             JsonObject b = new JsonObject();
             b.addProperty("id", String.valueOf(++seq));
             b.addProperty("applicant", str(user, "id"));
@@ -209,6 +228,31 @@ public class StandInServer {
         throw new Fail(404, "Not found: " + call);
     }
 
+    /** Equipment out on loan can't be looked up by code nor borrowed again. */
+    private static JsonObject free(JsonObject equipment) {
+        if (str(equipment, "is_borrowed").equals("1")) throw new Fail(422, "Equipment " + str(equipment, "code") + " is borrowed");
+        return equipment;
+    }
+
+    /** The bytes served at a storage/ path, or null (a 404) for a path it doesn't hold. */
+    private byte[] storage(String path) throws IOException {
+        if (uploads.containsKey(path)) return uploads.get(path);
+        if (all("users").stream().anyMatch(u -> str(u, "avatar").equals(path))) return Files.readAllBytes(dir.resolve("avatar.png"));
+        if (all("equipment").stream().anyMatch(e -> str(e, "image").equals(path))) return Files.readAllBytes(dir.resolve("equipment.png"));
+        return null;
+    }
+
+    /** Turns every "avatar" and "image" path in a reply into a full URL under base. */
+    private static JsonElement urls(JsonElement e, String base) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> urls(x, base));
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+            if ((x.getKey().equals("avatar") || x.getKey().equals("image")) && x.getValue().isJsonPrimitive())
+                x.setValue(new JsonPrimitive(base + x.getValue().getAsString()));
+            else urls(x.getValue(), base);
+        }
+        return e;
+    }
+
     private JsonObject user(HttpExchange ex) {
         String header = ex.getRequestHeaders().getFirst("Authorization");
         JsonObject u = header != null && header.startsWith("Bearer ") ? tokens.get(header.substring(7)) : null;
@@ -257,6 +301,7 @@ public class StandInServer {
             String value = part.substring(cut + 4, part.length() - 2);
             parts.put(m.group(1), m.group(3) != null ? m.group(3)
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (m.group(3) != null) parts.put(m.group(1) + ":bytes", value);
         }
         return parts;
     }

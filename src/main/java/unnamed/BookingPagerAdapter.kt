@@ -9,11 +9,16 @@ import com.ixladex.manado.peminjaman.ui.booking.BookingListFragment
  * One page per status, in BookingFragment's tab order: pending, approved, declined, returned.
  * The statuses are spelled as BorrowedItemAdapter spells them.
  */
-class BookingPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-    val fragments: List<Fragment> = listOf("send", "approved", "cancelled", "sendReturned")
-        .map { BookingListFragment.newInstance(it) }
+class BookingPagerAdapter(private val fragment: Fragment) : FragmentStateAdapter(fragment) {
+    private val statuses = listOf("send", "approved", "cancelled", "sendReturned")
 
-    override fun getItemCount(): Int = fragments.size
+    /**
+     * The pages the pager shows, also those it restored from saved state; a page not yet created is
+     * null. FragmentStateAdapter adds each page to the host's child fragments with the tag "f" + id.
+     */
+    val fragments: List<Fragment?> get() = statuses.indices.map { fragment.childFragmentManager.findFragmentByTag("f$it") }
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun getItemCount(): Int = statuses.size
+
+    override fun createFragment(position: Int): Fragment = BookingListFragment.newInstance(statuses[position])
 }

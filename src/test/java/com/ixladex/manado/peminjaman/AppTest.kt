@@ -106,9 +106,11 @@ abstract class AppTest {
     fun bookingRow(main: MainActivity, tab: Int): android.view.View {
         main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_status).getTabAt(tab)!!.select()
         val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
-        val page = (pager.adapter as unnamed.BookingPagerAdapter).fragments[tab]
         var row: android.view.View? = null
-        waitUntil { row = page.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_booking)?.getChildAt(0); row != null }
+        waitUntil {
+            val page = (pager.adapter as unnamed.BookingPagerAdapter).fragments[tab]
+            row = page?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_booking)?.getChildAt(0); row != null
+        }
         return row!!
     }
 

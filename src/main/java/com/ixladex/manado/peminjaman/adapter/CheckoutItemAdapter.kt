@@ -72,9 +72,9 @@ class CheckoutItemAdapter : RecyclerView.Adapter<CheckoutItemAdapter.ViewHolder>
     override fun getItemCount(): Int = listBorrow.size
 
     /**
-     * Compares counts only. An empty list with no ticks counts as all checked.
+     * Compares counts; an empty list is never all checked, so an empty cart can't go on.
      */
-    fun isAllChecked(): Boolean = checkedItems.size == listBorrow.size
+    fun isAllChecked(): Boolean = listBorrow.isNotEmpty() && checkedItems.size == listBorrow.size
 
     fun setList(list: List<BorrowCache>) {
         listBorrow.clear()

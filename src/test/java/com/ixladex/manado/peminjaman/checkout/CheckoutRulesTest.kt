@@ -19,10 +19,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The checkout's rules: Next only while every listed item is ticked; a wrong signature password. */
+/** The checkout's rules: Next only while the cart holds items and all are ticked; a wrong signature password. */
 class CheckoutRulesTest : AppTest() {
     @Test
-    fun deletingTheOnlyTickedItemLeavesNextHiddenForTheUntickedRest() {
+    fun deletingItemsLeavesNextHiddenForTheUntickedRestAndForAnEmptyCart() {
         logIn()
         putInCart("EQ-0003", "EQ-0005")
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
@@ -33,6 +33,9 @@ class CheckoutRulesTest : AppTest() {
         items.getChildAt(1).findViewById<View>(R.id.delete_item).performClick()
         waitUntil { items.childCount == 1 }
         assertEquals(listOf("EQ-0003"), cartCodes())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cv_next).visibility)
+        items.getChildAt(0).findViewById<View>(R.id.delete_item).performClick()
+        waitUntil { items.childCount == 0 }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cv_next).visibility)
     }
 

@@ -2,6 +2,7 @@ package com.ixladex.manado.peminjaman.jobs
 
 import android.app.DownloadManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
@@ -54,6 +55,7 @@ class BookingDetailJobTest : AppTest() {
         downloads.moveToFirst()
         assertEquals("https://files.example/storage/letters/spt-001.pdf",
             downloads.getString(downloads.getColumnIndex(DownloadManager.COLUMN_URI)))
+        assertEquals("spt-001.pdf", Uri.parse(downloads.getString(downloads.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).lastPathSegment)
         val id = downloads.getLong(downloads.getColumnIndex(DownloadManager.COLUMN_ID))
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         ShadowLooper.idleMainLooper()

@@ -25,6 +25,11 @@ class BookingJobTest : AppTest() {
             assertEquals(label, bookingRow(main, tab).findViewById<TextView>(R.id.tv_status).text.toString())
         }
 
+        // A pending booking's "Lihat Detail" opens its detail; back on the tab, search still toggles the page shown.
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        bookingRow(main, 0).findViewById<View>(R.id.cv_download_letter).performClick()
+        assertEquals(R.id.detailBookingFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
         val search = (bookingRow(main, 0).parent.parent as View).findViewById<View>(R.id.layout_search)
         assertEquals(View.GONE, search.visibility)
         main.findViewById<View>(R.id.cv_btn_search).performClick()
@@ -36,8 +41,13 @@ class BookingJobTest : AppTest() {
         waitUntil { pendingList.childCount == 0 }
         assertEquals(listOf("1", "4"), serverBookings("cancelled").map { it.id }.sorted())
 
+        // The declined tab, seen before, lists the booking just cancelled; its search narrows by letter number.
+        val cancelled = bookingRow(main, 2).parent as RecyclerView
+        waitUntil { cancelled.adapter!!.itemCount == 2 }
+        (cancelled.parent as View).findViewById<TextView>(R.id.et_search).text = "002/spt"
+        assertEquals(1, cancelled.adapter!!.itemCount)
+
         bookingRow(main, 1).findViewById<View>(R.id.btn_view).performClick()
-        val nav = main.findNavController(R.id.nav_host_fragment)
         assertEquals(R.id.detailBookingFragment, nav.currentDestination!!.id)
         val data = nav.currentBackStackEntry!!.arguments!!.getString("data")
         assertEquals("2", Gson().fromJson(data, JsonObject::class.java).get("id").asString)

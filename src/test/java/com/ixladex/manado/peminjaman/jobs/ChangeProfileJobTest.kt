@@ -13,6 +13,7 @@ import com.ixladex.manado.peminjaman.ui.dialog.CustomRedirectDialog
 import imagepicker.ImagePickerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,7 @@ class ChangeProfileJobTest : AppTest() {
         fun field(id: Int) = main.findViewById<TextView>(id)
         waitUntil { field(R.id.ac_full_name).text.toString() == "Andi Pratama" }
         assertEquals("199003152015031001", field(R.id.ac_nip).text.toString())
+        assertFalse(field(R.id.ac_nip).isEnabled)
         assertEquals("andi@example.com", field(R.id.ac_email).text.toString())
 
         main.findViewById<View>(R.id.btn_change_image).performClick()
@@ -46,6 +48,6 @@ class ChangeProfileJobTest : AppTest() {
         val token = SessionManager(app).getFromPreference("token")
         val user = runBlocking { GlobalContext.get().get<ApiService>().getUserDetail("Bearer $token") }.body()!!.data
         assertEquals("Andi P. Wijaya", user.name)
-        assertEquals("storage/avatar/1-picked_1.jpg", user.avatar)
+        assertEquals("http://127.0.0.1:${server.port()}/storage/avatar/1-picked_1.jpg", user.avatar)
     }
 }

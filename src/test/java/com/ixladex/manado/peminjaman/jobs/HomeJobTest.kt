@@ -1,5 +1,6 @@
 package com.ixladex.manado.peminjaman.jobs
 
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -28,6 +29,16 @@ class HomeJobTest : AppTest() {
         categories.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitUntil { equipment.adapter!!.itemCount == 2 }
         assertEquals(listOf("Lenovo ThinkPad T14", "Asus VivoBook 14"), rowTexts(equipment, R.id.tv_equipment_name))
+
+        // Back from an item's detail, the highlighted category and the listed equipment agree.
+        equipment.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        main.findNavController(R.id.nav_host_fragment).popBackStack()
+        ShadowLooper.idleMainLooper()
+        val shownCategories = main.findViewById<RecyclerView>(R.id.rv_category)
+        waitUntil { main.findViewById<RecyclerView>(R.id.rv_equipment).adapter!!.itemCount == 6 && shownCategories.adapter!!.itemCount == 4 }
+        ShadowLooper.idleMainLooper()
+        assertEquals(Color.WHITE, shownCategories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_category).currentTextColor)
 
         main.findViewById<View>(R.id.profile_image).performClick()
         assertEquals(R.id.profile, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)

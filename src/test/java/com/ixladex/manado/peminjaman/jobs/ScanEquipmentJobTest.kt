@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 6: scan equipment into the cart. */
 class ScanEquipmentJobTest : AppTest() {
@@ -19,6 +20,12 @@ class ScanEquipmentJobTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(CustomScannerActivity::class.java).setup().get()
         val card = activity.findViewById<View>(R.id.card_result)
+
+        // Equipment out on loan is refused and nothing enters the cart.
+        scan(activity, "EQ-0001")
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Perangkat tidak ditemukan atau sedang dipinjam!", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), cartCodes())
 
         scan(activity, "EQ-0003")
         waitUntil { card.visibility == View.VISIBLE }

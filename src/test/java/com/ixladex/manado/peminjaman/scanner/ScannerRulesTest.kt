@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The scanner's refusals: a code already in the cart, and a code the server does not know. */
+/** The scanner's refusal of a code already in the cart (the server's refusal is in the scan job test). */
 class ScannerRulesTest : AppTest() {
     private lateinit var activity: CustomScannerActivity
 
@@ -31,14 +31,5 @@ class ScannerRulesTest : AppTest() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.card_result).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cv_accept).visibility)
         assertEquals(listOf("EQ-0003"), cartCodes())
-    }
-
-    @Test
-    fun anUnknownCodeShowsTheErrorAndNothingIsAdded() {
-        scan(activity, "EQ-9999")
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Perangkat tidak ditemukan atau sedang dipinjam!", ShadowToast.getTextOfLatestToast())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.card_result).visibility)
-        assertEquals(emptyList<String>(), cartCodes())
     }
 }

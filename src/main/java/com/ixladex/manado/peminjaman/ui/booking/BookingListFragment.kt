@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +34,7 @@ class BookingListFragment : Fragment() {
     private val viewModel: BookingViewModel by viewModel()
     private val adapter = BorrowedItemAdapter()
     private var token: String = ""
+    private var bookings: List<Borrowed<User, User, User, Letter>> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         root = inflater.inflate(R.layout.fragment_booking_list, container, false)
@@ -47,6 +50,13 @@ class BookingListFragment : Fragment() {
                 navigate(R.id.action_booking_to_detailBookingFragment, data)
             }
         })
+        // The card's "Lihat Detail" opens the detail too, also on a pending booking, which has no "Lihat".
+        adapter.setOnItemClickCallback(object : BorrowedItemAdapter.OnItemClickCallback {
+            override fun onItemClicked(data: Borrowed<User, User, User, Letter>) {
+                navigate(R.id.action_booking_to_detailBookingFragment, data)
+            }
+        })
+        view.findViewById<EditText>(R.id.et_search).doAfterTextChanged { showList() }
         adapter.setOnCancelClickCallback(object : BorrowedItemAdapter.OnCancelClickCallback {
             override fun onCancelClicked(data: Borrowed<User, User, User, Letter>) {
                 // On an approved booking the adapter shows this button as "Kembalikan".
@@ -57,6 +67,11 @@ class BookingListFragment : Fragment() {
                 }
             }
         })
+    }
+
+    // The pager resumes only the page on screen, so a page lists what the server holds each time it is shown.
+    override fun onResume() {
+        super.onResume()
         loadBooking()
     }
 
@@ -69,9 +84,15 @@ class BookingListFragment : Fragment() {
         viewModel.getBorrowEquipment("Bearer $token", requireArguments().getString(STATUS).toString())
             .observe(viewLifecycleOwner) {
                 if (it is Resource.Success) {
-                    it.data?.let { list -> adapter.setList(list) }
+                    it.data?.let { list -> bookings = list; showList() }
                 }
             }
+    }
+
+    // The rows whose letter number holds the search text, ignoring case; an empty field lists all.
+    private fun showList() {
+        val query = root?.findViewById<EditText>(R.id.et_search)?.text.toString()
+        adapter.setList(bookings.filter { it.letter.number.contains(query, ignoreCase = true) })
     }
 
     private fun cancelBorrowed(id: String) {

@@ -195,7 +195,8 @@ class DetailBookingFragment : BaseFragment() {
 
     private fun downloadPdf(url: String) {
         try {
-            val urlEx = url.substringAfterLast('/')
+            // The file's name without its extension: "storage/letters/st-045.pdf" gives "st-045".
+            val urlEx = url.substringAfterLast('/').substringBeforeLast('.')
             val fileName = urlEx + ".pdf"
 
             // Tampilkan loading custom dialog saat proses download dimulai

@@ -42,7 +42,8 @@ class HomeFragment : Fragment() {
     private var token: String = ""
     private var animator: ValueAnimator? = null
 
-    private val categoryAdapter = CategoryEquipmentItemAdapter()
+    // Made with each view, so its highlight starts on "Semua" as the equipment list does.
+    private lateinit var categoryAdapter: CategoryEquipmentItemAdapter
     private val equipmentAdapter = EquipmentItemAdapter()
     private val personnelAdapter = PersonnelItemAdapter()
 
@@ -76,6 +77,7 @@ class HomeFragment : Fragment() {
     private fun <T> observer(handler: (T) -> Unit) = HomeObserver(handler as (Any?) -> Unit)
 
     private fun setupList() {
+        categoryAdapter = CategoryEquipmentItemAdapter()
         binding?.apply {
             rvCategory.adapter = categoryAdapter
             rvEquipment.adapter = equipmentAdapter
