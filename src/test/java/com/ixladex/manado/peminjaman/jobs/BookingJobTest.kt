@@ -11,6 +11,7 @@ import com.ixladex.manado.peminjaman.AppTest
 import com.ixladex.manado.peminjaman.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
 
 /** Job 8: my bookings by status. */
 class BookingJobTest : AppTest() {
@@ -29,7 +30,9 @@ class BookingJobTest : AppTest() {
         val nav = main.findNavController(R.id.nav_host_fragment)
         bookingRow(main, 0).findViewById<View>(R.id.cv_download_letter).performClick()
         assertEquals(R.id.detailBookingFragment, nav.currentDestination!!.id)
+        ShadowLooper.idleMainLooper()
         nav.popBackStack()
+        ShadowLooper.idleMainLooper()
         val search = (bookingRow(main, 0).parent.parent as View).findViewById<View>(R.id.layout_search)
         assertEquals(View.GONE, search.visibility)
         main.findViewById<View>(R.id.cv_btn_search).performClick()
