@@ -30,9 +30,10 @@ import java.util.stream.Collectors;
  * A stand-in for the app's REST backend, which is not part of this project. It serves the contract
  * in API.md on 127.0.0.1 from a JSON data file (users, categories, equipment, letters, borrowings,
  * tutorials) loaded at start and kept in memory; every reply is computed from the request and that
- * data. Avatars and equipment images are answered as full URLs on the address the request came to and
- * served under storage/: an uploaded photo as its bytes, a path the data names as its kind's
- * placeholder (avatar.png, equipment.png beside the data file). Run: java -cp gson-2.11.0.jar:CLASSES stub.StandInServer [port] [dataPath]
+ * data. Avatars and equipment images are answered as full URLs on the address the request came to,
+ * and served under storage/: an uploaded photo as its bytes, a path the data names as its kind's
+ * placeholder (avatar.png, equipment.png beside the data file).
+ * Run: java -cp gson-2.11.0.jar:CLASSES stub.StandInServer [port] [dataPath]
  * (defaults 8080 and stubs/server/stub/data.json), or StandInServer.start(port, path) from a test.
  */
 public class StandInServer {
@@ -127,6 +128,7 @@ public class StandInServer {
         if (call.startsWith("GET api/equipment/category/") && p.length == 4)
             return array(all("equipment").stream().filter(e -> str(e, "category_id").equals(p[3])).collect(Collectors.toList()));
         if (call.startsWith("GET api/equipment/code/") && p.length == 4) return free(find("equipment", "code", p[3], "Equipment"));
+        if (call.startsWith("GET storage/")) throw new Fail(404, "File " + call.substring(4) + " not found");
         JsonObject user = user(ex);
         if (call.equals("GET api/user")) return loginItem(user, null);
         if (call.equals("POST api/user")) {
