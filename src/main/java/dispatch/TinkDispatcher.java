@@ -414,7 +414,7 @@ public final class TinkDispatcher implements KeyParserFunction, InsetsListener, 
         switch (this.variant) {
             case 7: {
                 CmacKey p = (CmacKey) parameters;
-                MacPrimitive mac = new MacPrimitive();
+                MacPrimitive mac = new MacPrimitive(p);
                 // The primitive is created before this check and dropped if it fails, so nothing
                 // is returned when the mode disallows it.
                 if (!FipsCheck.isCompatible(1)) {
@@ -424,7 +424,7 @@ public final class TinkDispatcher implements KeyParserFunction, InsetsListener, 
             }
         }
         HmacKey p = (HmacKey) parameters;
-        MacPrimitive mac = new MacPrimitive();
+        MacPrimitive mac = new MacPrimitive(p);
         // HMAC uses a separate check from CMAC and fails when the BoringCrypto module is not
         // available.
         if (!FipsCheck.isCompatibleWithBoringCrypto(2)) {

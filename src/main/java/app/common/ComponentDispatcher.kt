@@ -177,7 +177,7 @@ open class ComponentDispatcher(@JvmField val kind: Int, @JvmField var target: An
         target = HashMap<Any?, Any?>()
         for (entry in entries as Set<ComponentEntry>) {
             val registry = target as HashMap<Any?, Any?>
-            registry[Preconditions::class.java] = entry.value
+            registry[entry.key] = entry.value
         }
     }
 
@@ -276,6 +276,7 @@ open class ComponentDispatcher(@JvmField val kind: Int, @JvmField var target: An
                         else view.width
                     )
                     view.alpha = 0.0f
+                    swipeDismissBehavior.listener?.onDismiss(view)
                 } else {
                     z = false
                 }

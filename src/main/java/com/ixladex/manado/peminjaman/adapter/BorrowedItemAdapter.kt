@@ -45,8 +45,14 @@ class BorrowedItemAdapter : RecyclerView.Adapter<BorrowedItemAdapter.ViewHolder>
             // Whole days left until the return date
             val diff : Long = TimeUnit.DAYS.convert((returnedDate?.time ?: 0L) - currentDate.time, TimeUnit.MILLISECONDS)
 
-            // A status not listed here changes no view. The card keeps whatever visibility and
-            // colours it already has.
+            // A recycled card first gets the layout's buttons, label and colours back; a status not
+            // listed here keeps them.
+            binding.btnView.visibility = View.GONE
+            binding.btnCancel.visibility = View.VISIBLE
+            binding.btnCancel.text = "Batalkan"
+            binding.cvAlertBtnReturn.visibility = View.GONE
+            binding.cvStatus.setCardBackgroundColor(itemView.resources.getColor(R.color.blue_button))
+            binding.tvStatus.setTextColor(itemView.resources.getColor(R.color.white))
             when(data.status) {
                 "send" -> {
                     binding.tvStatus.text = "Peminjaman"

@@ -24,7 +24,9 @@ class EquipmentChecklistReturnedItemAdapter : RecyclerView.Adapter<EquipmentChec
             tvEquipmentName.text = data.equipment?.name
             tvBrand.text = data.equipment?.brand
             // The checkbox state comes from checkedItems, keyed by equipment_id, not from the
-            // row's own flag.
+            // row's own flag. The earlier row's listener is taken off first, so restoring the
+            // state changes neither row.
+            binding.checkedTeam.setOnCheckedChangeListener(null)
             binding.checkedTeam.isChecked = checkedItems.contains(data.equipment_id)
             binding.checkedTeam.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {

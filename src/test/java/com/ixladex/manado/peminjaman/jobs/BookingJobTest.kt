@@ -1,17 +1,27 @@
 package com.ixladex.manado.peminjaman.jobs
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.ixladex.manado.peminjaman.AppTest
 import com.ixladex.manado.peminjaman.R
+import com.ixladex.manado.peminjaman.adapter.BorrowedItemAdapter
+import com.ixladex.manado.peminjaman.domain.model.Borrowed
+import com.ixladex.manado.peminjaman.domain.model.Letter
+import com.ixladex.manado.peminjaman.domain.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Job 8: my bookings by status. */
 class BookingJobTest : AppTest() {
@@ -54,5 +64,29 @@ class BookingJobTest : AppTest() {
         assertEquals(R.id.detailBookingFragment, nav.currentDestination!!.id)
         val data = nav.currentBackStackEntry!!.arguments!!.getString("data")
         assertEquals("2", Gson().fromJson(data, JsonObject::class.java).get("id").asString)
+    }
+
+    @Test
+    fun aRecycledCardTakesTheButtonsAndColoursOfItsNewBooking() {
+        val main = openMain(R.id.booking)
+        val type = object : TypeToken<Borrowed<User, User, User, Letter>>() {}.type
+        fun booking(status: String): Borrowed<User, User, User, Letter> =
+            Gson().fromJson(Gson().toJson(serverBookings(status).first()), type)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val adapter = BorrowedItemAdapter()
+        val holder = adapter.onCreateViewHolder(FrameLayout(main), 0)
+        val card = holder.itemView
+        for (data in listOf(booking("approved").copy(return_date = today), booking("send"))) {
+            adapter.setList(listOf(data))
+            adapter.onBindViewHolder(holder, 0)
+        }
+        assertEquals("Batalkan", card.findViewById<TextView>(R.id.btn_cancel).text.toString())
+        assertEquals(View.GONE, card.findViewById<View>(R.id.cv_alert_btn_return).visibility)
+        for (data in listOf(booking("cancelled"), booking("approved"))) {
+            adapter.setList(listOf(data))
+            adapter.onBindViewHolder(holder, 0)
+        }
+        assertEquals(main.getColor(R.color.blue_button), card.findViewById<CardView>(R.id.cv_status).cardBackgroundColor.defaultColor)
+        assertEquals(main.getColor(R.color.white), card.findViewById<TextView>(R.id.tv_status).currentTextColor)
     }
 }

@@ -24,7 +24,8 @@ class CheckoutJobTest : AppTest() {
     fun theTickedCartIsBorrowedUnderTheChosenLetterThenEmptied() {
         logIn()
         putInCart("EQ-0003", "EQ-0005")
-        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+        var activity = screen.get()
         val items = activity.findViewById<RecyclerView>(R.id.rv_item)
         val next = activity.findViewById<View>(R.id.cv_next)
         waitUntil { items.childCount == 2 }
@@ -42,6 +43,8 @@ class CheckoutJobTest : AppTest() {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
+        // Made again with the screen (as on a rotation), the sheet still holds the chosen letter.
+        activity = screen.recreate().get()
         val sheet = activity.supportFragmentManager.findFragmentByTag(ParaphraseBottomSheet.TAG)!!
         sheet.requireView().findViewById<TextView>(R.id.edt_paraphrase).text = "ttd-andi"
         sheet.requireView().findViewById<View>(R.id.btn_save).performClick()

@@ -13,4 +13,4 @@ data class Letter(
     val personnel: List<User>,
     val location: String? = null,
     val is_borrowed: Boolean
-)
+) : java.io.Serializable

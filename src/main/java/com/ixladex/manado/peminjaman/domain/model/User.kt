@@ -19,4 +19,4 @@ data class User(
     val fcm_token: String?,
     val rank_or_class: String?,
     val avatar: String?
-)
+) : java.io.Serializable

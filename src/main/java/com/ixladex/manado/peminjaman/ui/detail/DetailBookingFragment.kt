@@ -247,32 +247,33 @@ class DetailBookingFragment : BaseFragment() {
         val query = DownloadManager.Query().setFilterById(downloadId)
 
         try {
-            val cursor = downloadManager.query(query)
-            // When the id is no longer known to DownloadManager the cursor is empty and nothing is
-            // opened.
-            if (cursor.moveToFirst()) {
-                val uriString =
-                    cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
-                // COLUMN_LOCAL_URI holds a file URI; its path is turned into a File because
-                // FileProvider works from files, not URIs.
-                val file = File(Uri.parse(uriString).path!!)
+            // use closes the cursor on every path, an exception included.
+            downloadManager.query(query).use { cursor ->
+                // When the id is no longer known to DownloadManager the cursor is empty and nothing is
+                // opened.
+                if (cursor.moveToFirst()) {
+                    val uriString =
+                        cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
+                    // COLUMN_LOCAL_URI holds a file URI; its path is turned into a File because
+                    // FileProvider works from files, not URIs.
+                    val file = File(Uri.parse(uriString).path!!)
 
-                // Menggunakan FileProvider untuk membuat URI yang dapat diakses
-                val contentUri = FileProvider.getUriForFile(
-                    requireContext(),
-                    "${requireContext().packageName}.provider",
-                    file
-                )
+                    // Menggunakan FileProvider untuk membuat URI yang dapat diakses
+                    val contentUri = FileProvider.getUriForFile(
+                        requireContext(),
+                        "${requireContext().packageName}.provider",
+                        file
+                    )
 
-                val intent = Intent(Intent.ACTION_VIEW).apply {
-                    setDataAndType(contentUri, "application/pdf")
-                    // Without this grant the chosen viewer could not read the content URI.
-                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    val intent = Intent(Intent.ACTION_VIEW).apply {
+                        setDataAndType(contentUri, "application/pdf")
+                        // Without this grant the chosen viewer could not read the content URI.
+                        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    }
+
+                    startActivity(Intent.createChooser(intent, "Buka PDF dengan..."))
                 }
-
-                startActivity(Intent.createChooser(intent, "Buka PDF dengan..."))
             }
-            cursor.close()
         } catch (e: Exception) {
             Toast.makeText(context, "Gagal membuka PDF: ${e.message}", Toast.LENGTH_SHORT).show()
         }

@@ -109,8 +109,10 @@ class DetailEquipmentFragment : Fragment() {
             tvCondition.text =equip.condition
 
             detailCode.root.alpha = 0f
+            detailTypeDevice.root.alpha = 0f
             detailSerial.root.alpha = 0f
             detailBrand.root.alpha = 0f
+            detailType.root.alpha = 0f
 
             // Start delays step by 100 ms, so the rows fade in one after another. The last row
             // starts at 500 ms and finishes at 800 ms.

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.ixladex.manado.peminjaman.MainActivity
 import com.ixladex.manado.peminjaman.R
 import com.ixladex.manado.peminjaman.adapter.ClickDispatchListener
@@ -26,9 +27,16 @@ import java.util.Locale
 
 /**
  * Asks for a password, then submits all cached items against the given letter as one borrow
- * request; a null letter sends empty id and end.
+ * request; a null letter sends empty id and end. The letter is kept in the arguments, so a sheet
+ * that the fragment manager makes again still has it.
  */
-class ParaphraseBottomSheet(private val letter: Letter?) : BottomSheetDialogFragment() {
+class ParaphraseBottomSheet() : BottomSheetDialogFragment() {
+
+    constructor(letter: Letter?) : this() {
+        arguments = bundleOf(LETTER to letter)
+    }
+
+    private val letter get() = arguments?.getSerializable(LETTER) as Letter?
 
     private lateinit var binding: BottomSheetParaphraseBinding
 
@@ -64,6 +72,7 @@ class ParaphraseBottomSheet(private val letter: Letter?) : BottomSheetDialogFrag
 
     companion object {
         const val TAG = "ParaphraseBottomSheet"
+        private const val LETTER = "letter"
 
         @JvmStatic
         fun onButtonClick(view: View, sheet: ParaphraseBottomSheet, v: View) = with(sheet) {
@@ -135,7 +144,7 @@ class ParaphraseBottomSheet(private val letter: Letter?) : BottomSheetDialogFrag
                             val activity = requireActivity()
                             // Loading always reuses the one shared dialog, so repeated Loading
                             // emissions swap its content instead of stacking new dialogs.
-                            val loadingView = activity.layoutInflater.inflate(2131558617, null)
+                            val loadingView = activity.layoutInflater.inflate(R.layout.layout_loading, null)
                             if (LoadingDialogHolder.dialog == null) {
                                 LoadingDialogHolder.dialog = AlertDialog.Builder(activity).create()
                             }

@@ -33,6 +33,7 @@ class ProfileFragment : BaseFragment() {
     private var root: View? = null
     private val viewModel by viewModel<ProfileViewModel>()
     private var token: String = ""
+    private var animator: ValueAnimator? = null
 
     private lateinit var sessionManager: SessionManager
 
@@ -42,6 +43,11 @@ class ProfileFragment : BaseFragment() {
         _binding = FragmentProfileBinding.inflate(inflater, container, false)
         root = binding?.root
         return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        animator?.cancel()
     }
 
     override fun onDestroy() {
@@ -71,7 +77,8 @@ class ProfileFragment : BaseFragment() {
         }
         // Started via post so the view has been laid out and its width and height are non-zero
         // when the first update centres the ring. If ivProfile is null, the animator is never
-        // started.
+        // started. Cancelled in onDestroyView, so the infinite ring stops with the view.
+        this.animator = animator
         avatarImageView?.post(HomeAnimatorRunnable(animator, 1))
     }
 
@@ -79,9 +86,9 @@ class ProfileFragment : BaseFragment() {
     private fun logout(){
         val dialog = CustomMessageDialog(
             requireContext(),
-            2131231071,
+            R.drawable.ic_dialog_person,
             resources.getString(R.string.str_logout),
-            resources.getString(2132017189),
+            resources.getString(R.string.body_logout),
             true,
             showCancel = true,
         )

@@ -32,6 +32,12 @@ class LoadingView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Turns again after a detach cancelled it.
+        rotationAnimator?.start()
+    }
+
     override fun onDetachedFromWindow() {
         // Cancelling stops the infinite animator, which would otherwise keep running after the
         // view is gone.

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Pass a null id when inserting so Room generates the key.
  */
-@Entity(tableName = "borrow_cache")
+@Entity(tableName = "borrowed_cache")
 data class BorrowCacheEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Int?,

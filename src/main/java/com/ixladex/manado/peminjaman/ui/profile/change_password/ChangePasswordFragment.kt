@@ -71,9 +71,8 @@ class ChangePasswordFragment : BaseFragment() {
         // Only the old and new passwords go to the server; the confirmation is checked locally.
         val passwordRequest = ChangePasswordRequest(oldPassword, newPassword)
 
-        // Both sides are trimmed just for this check, while the untrimmed new password is sent, so
-        // "abc " and "abc" match here.
-        if (newPassword.trim() != confirmPassword.trim()) {
+        // The new password is sent as typed, so it must match the confirmation exactly.
+        if (newPassword != confirmPassword) {
             MessageUtils.showMessage(requireActivity(), "Password tidak sama!")
         } else {
             // Each click observes a new request. Tying it to viewLifecycleOwner stops updates once
