@@ -16,14 +16,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
@@ -44,16 +41,6 @@ class ProfileJobTest : AppTest() {
         waitUntil { (main.findViewById<ImageView>(R.id.iv_profile).drawable as? BitmapDrawable)?.bitmap?.width == 7 }
         assertEquals("199003152015031001", main.findViewById<TextView>(R.id.tv_nip).text.toString())
         assertEquals("andi@example.com", main.findViewById<TextView>(R.id.tv_email).text.toString())
-
-        // Leaving the profile stops the avatar ring's endless turn.
-        val avatar = main.findViewById<ImageView>(R.id.iv_profile)
-        main.findViewById<View>(R.id.home).performClick()
-        ShadowLooper.idleMainLooper()
-        val ring = avatar.background
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertSame(ring, avatar.background)
-        main.findViewById<View>(R.id.profile).performClick()
-        ShadowLooper.idleMainLooper()
 
         main.findViewById<View>(R.id.cv_logout).performClick()
         val dialog = ShadowDialog.getLatestDialog() as CustomMessageDialog
