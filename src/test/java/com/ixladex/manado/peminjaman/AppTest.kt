@@ -108,7 +108,7 @@ abstract class AppTest {
         val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
         var row: android.view.View? = null
         waitUntil {
-            val page = (pager.adapter as unnamed.BookingPagerAdapter).fragments[tab]
+            val page = (pager.adapter as com.ixladex.manado.peminjaman.ui.booking.BookingPagerAdapter).fragments[tab]
             row = page?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_booking)?.getChildAt(0); row != null
         }
         return row!!

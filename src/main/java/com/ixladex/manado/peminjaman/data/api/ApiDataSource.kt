@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import util.ApiErrorParser
+import com.ixladex.manado.peminjaman.utils.ApiErrorParser
 
 /**
  * Every method returns a cold flow. Nothing is sent until it is collected, and each new collection

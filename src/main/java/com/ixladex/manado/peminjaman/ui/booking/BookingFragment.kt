@@ -12,8 +12,6 @@ import com.ixladex.manado.peminjaman.R
 import com.ixladex.manado.peminjaman.databinding.FragmentBookingBinding
 import com.google.android.material.tabs.TabLayoutMediator
 
-import unnamed.BookingPagerAdapter
-
 class BookingFragment : Fragment() {
     private var _binding: FragmentBookingBinding? = null
     /**

@@ -23,7 +23,7 @@ import com.google.gson.Gson
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import util.MessageUtils
+import com.ixladex.manado.peminjaman.utils.MessageUtils
 
 /**
  * One page of BookingFragment: the bookings of one status. The status comes in the arguments,

@@ -45,7 +45,7 @@ import java.io.File
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import base.BaseFragment
+import com.ixladex.manado.peminjaman.base.BaseFragment
 import com.squareup.picasso.Picasso
 
 class DetailBookingFragment : BaseFragment() {

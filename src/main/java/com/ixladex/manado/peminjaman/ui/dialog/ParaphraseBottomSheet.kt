@@ -20,7 +20,7 @@ import com.ixladex.manado.peminjaman.session.SessionManager
 import com.ixladex.manado.peminjaman.ui.checkout.CheckoutViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.LoadingDialogHolder
+import com.ixladex.manado.peminjaman.utils.LoadingDialogHolder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -10,7 +10,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import base.BaseActivity
+import com.ixladex.manado.peminjaman.base.BaseActivity
 
 import com.ixladex.manado.peminjaman.MainActivity
 import com.ixladex.manado.peminjaman.R

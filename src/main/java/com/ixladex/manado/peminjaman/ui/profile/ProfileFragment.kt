@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.ui.profile
 
-import base.BaseFragment
+import com.ixladex.manado.peminjaman.base.BaseFragment
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Intent

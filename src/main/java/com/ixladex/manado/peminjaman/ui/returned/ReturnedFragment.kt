@@ -1,6 +1,6 @@
 package com.ixladex.manado.peminjaman.ui.returned
 
-import base.BaseFragment
+import com.ixladex.manado.peminjaman.base.BaseFragment
 
 import android.app.Dialog
 import android.graphics.Color

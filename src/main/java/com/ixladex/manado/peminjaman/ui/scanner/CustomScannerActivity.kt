@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import utils.ToastUtils
+import com.ixladex.manado.peminjaman.utils.ToastUtils
 
 class CustomScannerActivity : AppCompatActivity() {
 

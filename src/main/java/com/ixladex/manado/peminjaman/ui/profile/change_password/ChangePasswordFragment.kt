@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import com.ixladex.manado.peminjaman.base.BaseFragment
 import com.ixladex.manado.peminjaman.R
 import com.ixladex.manado.peminjaman.data.api.network.Resource
 import com.ixladex.manado.peminjaman.data.api.request.ChangePasswordRequest
@@ -14,7 +14,7 @@ import com.ixladex.manado.peminjaman.ui.dialog.CustomMessageDialog
 import com.ixladex.manado.peminjaman.ui.dialog.CustomRedirectDialog
 import com.ixladex.manado.peminjaman.ui.profile.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.MessageUtils
+import com.ixladex.manado.peminjaman.utils.MessageUtils
 
 class ChangePasswordFragment : BaseFragment() {
     private var _binding: FragmentChangePasswordBinding? = null

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import base.BaseFragment
+import com.ixladex.manado.peminjaman.base.BaseFragment
 import com.ixladex.manado.peminjaman.R
 import com.ixladex.manado.peminjaman.data.api.network.Resource
 import com.ixladex.manado.peminjaman.databinding.FragmentChangeProfileBinding
@@ -28,7 +28,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.showMessage
+import com.ixladex.manado.peminjaman.utils.showMessage
 import java.io.File
 
 class ChangeProfileFragment : BaseFragment() {

@@ -1,4 +1,4 @@
-package base;
+package com.ixladex.manado.peminjaman.base;
 
 import android.app.Dialog;
 import android.content.Context;

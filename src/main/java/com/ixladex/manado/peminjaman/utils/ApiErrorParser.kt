@@ -1,4 +1,4 @@
-package util
+package com.ixladex.manado.peminjaman.utils
 
 import com.google.gson.Gson
 import retrofit2.Response

@@ -1,10 +1,8 @@
-package util
+package com.ixladex.manado.peminjaman.utils
 
 import android.app.Activity
 
 import androidx.fragment.app.Fragment
-
-import utils.ToastUtils
 
 object MessageUtils {
     fun showMessage(activity: Activity, text: String) {

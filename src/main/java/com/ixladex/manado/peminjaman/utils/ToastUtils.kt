@@ -1,4 +1,4 @@
-package utils
+package com.ixladex.manado.peminjaman.utils
 
 import android.content.Context
 import android.widget.Toast

@@ -1,4 +1,4 @@
-package util
+package com.ixladex.manado.peminjaman.utils
 
 import android.app.AlertDialog
 

@@ -1,9 +1,7 @@
-package unnamed
+package com.ixladex.manado.peminjaman.ui.booking
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-
-import com.ixladex.manado.peminjaman.ui.booking.BookingListFragment
 
 /**
  * One page per status, in BookingFragment's tab order: pending, approved, declined, returned.
