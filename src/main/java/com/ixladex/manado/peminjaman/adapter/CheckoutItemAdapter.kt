@@ -86,7 +86,7 @@ class CheckoutItemAdapter : RecyclerView.Adapter<CheckoutItemAdapter.ViewHolder>
 
     interface OnItemClickCallback {
         fun onItemClicked(data: BorrowCache)
-        fun onItemChecked(action: Boolean)
+        fun onItemChecked(isAllChecked: Boolean)
     }
 
     fun setOnItemClickCallback(onItemClickCallback: OnItemClickCallback) {

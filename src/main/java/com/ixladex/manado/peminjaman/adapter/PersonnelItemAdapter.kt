@@ -10,7 +10,7 @@ import com.squareup.picasso.Picasso
 
 class PersonnelItemAdapter : RecyclerView.Adapter<PersonnelItemAdapter.ViewHolder>() {
 
-    private var listBorrow = ArrayList<User>()
+    private var listPersonnel = ArrayList<User>()
     private var onItemClickCallback: OnItemClickCallback? = null
 
     inner class ViewHolder(private val binding: ItemPersonnelBinding) :
@@ -36,19 +36,19 @@ class PersonnelItemAdapter : RecyclerView.Adapter<PersonnelItemAdapter.ViewHolde
         )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(listBorrow[position])
+        holder.bind(listPersonnel[position])
     }
 
     override fun getItemCount(): Int {
-        return listBorrow.size
+        return listPersonnel.size
     }
 
     /**
      * Clears and refills in place, then redraws all rows.
      */
     fun setList(list: List<User>) {
-        listBorrow.clear()
-        listBorrow.addAll(list)
+        listPersonnel.clear()
+        listPersonnel.addAll(list)
         notifyDataSetChanged()
     }
 

@@ -9,7 +9,7 @@ import com.ixladex.manado.peminjaman.databinding.ItemTutorialBinding
 import com.ixladex.manado.peminjaman.domain.model.Tutorial
 import com.squareup.picasso.Picasso
 
-class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.QuestionViewHolder>() {
+class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.ViewHolder>() {
 
     /**
      * The list itself is never reassigned; setList clears and refills it in place.
@@ -18,7 +18,7 @@ class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.QuestionViewHolder>
 
     private var onItemClickCallback: OnItemClickCallback? = null
 
-    inner class QuestionViewHolder(private val binding: ItemTutorialBinding) :
+    inner class ViewHolder(private val binding: ItemTutorialBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(tutorial: Tutorial) {
@@ -33,13 +33,13 @@ class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.QuestionViewHolder>
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
             ItemTutorialBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return QuestionViewHolder(binding)
+        return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(listTutorial[position])
     }
 

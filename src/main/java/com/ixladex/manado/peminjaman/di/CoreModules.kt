@@ -32,7 +32,7 @@ val useCaseModules = module {
 
 val repositoryModules = module {
     factory { AppExecutors() }
-    single { NetworkClient.getApiServiceForBaseUrl2() }
+    single { NetworkClient.getApiService() }
     // Resolves the ApiService single declared above.
     single { ApiDataSource(get<ApiService>()) }
     single { LocalDataSource(get()) }

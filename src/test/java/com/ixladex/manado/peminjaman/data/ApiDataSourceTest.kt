@@ -24,7 +24,7 @@ class ApiDataSourceTest : AppTest() {
     /** An ApiDataSource built as Koin builds it, for a server at [url]. */
     private fun apiAt(url: String): ApiDataSource {
         System.setProperty("peminjaman.api.url", url)
-        return ApiDataSource(NetworkClient.getApiServiceForBaseUrl2())
+        return ApiDataSource(NetworkClient.getApiService())
     }
 
     @Test

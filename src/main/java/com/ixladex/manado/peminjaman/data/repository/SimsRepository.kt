@@ -208,9 +208,9 @@ class SimsRepository(
     override fun insertBorrowCache(borrowCache: BorrowCache) {
         // The entity is built on the calling thread before the hand-off. The queued task therefore
         // stores the values borrowCache held at the time of the call.
-        val dataMapper = DataMapper.borrowCacheToBorrowCacheEntity(borrowCache)
+        val entity = DataMapper.borrowCacheToBorrowCacheEntity(borrowCache)
         appExecutors.diskIO().execute {
-            localDataSource.insertBorrowCache(dataMapper)
+            localDataSource.insertBorrowCache(entity)
         }
     }
 

@@ -37,7 +37,7 @@ interface ISimsRepository {
     fun getBorrowEquipment(accessToken: String, status: String): Flow<Resource<List<Borrowed<User, User, User, Letter>>>>
     fun cancelBorrowed(accessToken: String, borrowId: String): Flow<Resource<String>>
     fun returnBorrowed(accessToken: String, borrowId: String, returnedRequest: ReturnedRequest): Flow<Resource<Any>>
-    fun getTutorial(accessToken: String, productCode: String): Flow<Resource<List<Tutorial>>>
+    fun getTutorial(accessToken: String, productName: String): Flow<Resource<List<Tutorial>>>
 
     // Cache methods
     fun getAllBorrowCache(): Flow<List<BorrowCache>>
@@ -48,7 +48,7 @@ interface ISimsRepository {
     fun insertBorrowCache(borrowCache: BorrowCache)
     fun deleteAllBorrowCache()
     fun updateBorrowCacheAmount(id: Int, newAmount: Int)
-    fun deleteBorrowCacheByCode(firebaseEquipmentCode: String)
+    fun deleteBorrowCacheByCode(code: String)
     /**
      * Returns a plain Int, so the caller gets one snapshot and is not told of later cache changes.
      */

@@ -40,10 +40,6 @@ interface SimsCase {
      */
     fun cancelBorrowed(token: String, borrowedId: String): Flow<Resource<String>>
     fun returnBorrowed(token: String, borrowedId: String, request: ReturnedRequest): Flow<Resource<Any>>
-    /**
-     * productName is handed to the repository's productCode parameter, so callers must pass the
-     * value that parameter expects.
-     */
     fun getTutorial(token: String, productName: String): Flow<Resource<List<Tutorial>>>
 
     // Cache methods

@@ -86,8 +86,6 @@ class SimsInteract(private val iSimsRepository: ISimsRepository): SimsCase {
         return iSimsRepository.returnBorrowed(token, borrowedId, request)
     }
     override fun getTutorial(token: String, productName: String): Flow<Resource<List<Tutorial>>> {
-        // productName goes into the repository's productCode slot. Renaming either side will not
-        // catch a mismatch in meaning.
         return iSimsRepository.getTutorial(token, productName)
     }
 

@@ -21,9 +21,9 @@ class BookingFragment : Fragment() {
     private val binding get() = _binding
     private var root: View? = null
     private fun setupViewPager() {
-        val mAdapter = BookingPagerAdapter(this)
+        val pagerAdapter = BookingPagerAdapter(this)
         binding?.apply {
-            viewPager.adapter = mAdapter
+            viewPager.adapter = pagerAdapter
             // Tab titles are fixed by page position. The adapter's page order must match 0
             // pending, 1 approved, 2 declined, 3 returned, or tabs label the wrong list.
             TabLayoutMediator(tabStatus, viewPager) { tab, position ->
@@ -34,8 +34,7 @@ class BookingFragment : Fragment() {
                     3 -> R.string.returned
                     else -> R.string.un
                 }
-                val nameStatus = this@BookingFragment.getString(stringRes)
-                tab.text = nameStatus
+                tab.text = this@BookingFragment.getString(stringRes)
             }.attach()
         }
     }

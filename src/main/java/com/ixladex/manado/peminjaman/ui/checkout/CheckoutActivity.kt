@@ -62,8 +62,8 @@ class CheckoutActivity : AppCompatActivity() {
                 viewModel.deleteBorrowCacheByCode(data.code)
             }
 
-            override fun onItemChecked(action: Boolean) {
-                showNext(action)
+            override fun onItemChecked(isAllChecked: Boolean) {
+                showNext(isAllChecked)
             }
         })
         viewModel.getAllBorrowCache.observe(this) {

@@ -31,9 +31,9 @@ public final class DetailActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                final String data = (String) this.first;
-                final String actionType = (String) this.second;
-                DetailBookingFragment.onDownloadIconClick((DetailBookingFragment) owner, data, actionType, view);
+                final String id = (String) this.first;
+                final String status = (String) this.second;
+                DetailBookingFragment.onDownloadIconClick((DetailBookingFragment) owner, id, status, view);
                 break;
             }
             // Every kind other than 0 is handled as the returned confirmation, with owner cast to

@@ -4,21 +4,21 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Both actions receive the same fragment, text and dialog. Only kind decides which handler runs.
+ * Both actions receive the same fragment, booking id and dialog. Only kind decides which handler runs.
  */
 public final class DetailBookingClickListener implements View.OnClickListener {
     // 0: document download, otherwise: return document
     public final int kind;
     public final DetailBookingFragment fragment;
 
-    public final String text;
+    public final String id;
 
     public final Dialog dialog;
 
-    public DetailBookingClickListener(DetailBookingFragment fragment, String text, Dialog dialog, int kind) {
+    public DetailBookingClickListener(DetailBookingFragment fragment, String id, Dialog dialog, int kind) {
         this.kind = kind;
         this.fragment = fragment;
-        this.text = text;
+        this.id = id;
         this.dialog = dialog;
     }
 
@@ -26,12 +26,12 @@ public final class DetailBookingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                DetailBookingFragment.onDocumentDownloadClick(fragment, text, dialog, view);
+                DetailBookingFragment.onDocumentDownloadClick(fragment, id, dialog, view);
                 break;
 
             // Any nonzero kind, not only 1, goes to the return-document handler.
             default:
-                DetailBookingFragment.onReturnDocumentClick(fragment, text, dialog, view);
+                DetailBookingFragment.onReturnDocumentClick(fragment, id, dialog, view);
                 break;
         }
     }

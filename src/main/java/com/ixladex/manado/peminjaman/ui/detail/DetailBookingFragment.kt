@@ -153,11 +153,9 @@ class DetailBookingFragment : BaseFragment() {
 
     fun cancelBorrowed(token: String, id: String) {
         // The API expects the token in Bearer form.
-        val observer = viewModel.cancelBorrowed("Bearer " + token, id)
-
         // Observing with viewLifecycleOwner stops the updates once this view is destroyed, so the
         // dialogs are never shown on a dead view.
-        observer.observe(viewLifecycleOwner) {
+        viewModel.cancelBorrowed("Bearer " + token, id).observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     progress.show()
@@ -196,8 +194,8 @@ class DetailBookingFragment : BaseFragment() {
     private fun downloadPdf(url: String) {
         try {
             // The file's name without its extension: "storage/letters/st-045.pdf" gives "st-045".
-            val urlEx = url.substringAfterLast('/').substringBeforeLast('.')
-            val fileName = urlEx + ".pdf"
+            val baseName = url.substringAfterLast('/').substringBeforeLast('.')
+            val fileName = baseName + ".pdf"
 
             // Tampilkan loading custom dialog saat proses download dimulai
             downloadDialog = CustomRedirectDialog(

@@ -151,15 +151,15 @@ class HomeFragment : Fragment() {
             duration = 2000
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
-            addUpdateListener(HomeAnimatorListener(avatarImageView, 0))
+            addUpdateListener(AvatarAnimatorListener(avatarImageView, 0))
         }
         // Cancelled in onDestroyView, so the infinite ring stops with the view.
         this.animator = animator
-        avatarImageView?.post(HomeAnimatorRunnable(animator, 0))
+        avatarImageView?.post(AvatarAnimatorRunnable(animator, 0))
     }
 
     /**
-     * Called from HomeAnimatorListener and HomeAnimatorRunnable with kind 0; the ring is
+     * Called from AvatarAnimatorListener and AvatarAnimatorRunnable with kind 0; the ring is
      * ProfileFragment's.
      */
     companion object {

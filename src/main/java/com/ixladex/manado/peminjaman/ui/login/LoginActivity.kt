@@ -145,13 +145,12 @@ class LoginActivity : BaseActivity() {
         toolbar.title.text = "Login"
     }
 
-    private fun showEmailExistAlert(isValid: Boolean) {
-        // The parameter is true when the input is invalid, which is when the helper text appears.
-        binding.ttlEmail.helperText = if (isValid) getString(R.string.error_not_email) else null
+    private fun showEmailExistAlert(isInvalid: Boolean) {
+        binding.ttlEmail.helperText = if (isInvalid) getString(R.string.error_not_email) else null
     }
 
-    private fun showPasswordMinimalAlert(isValid: Boolean) {
-        binding.ttlPassword.helperText = if (isValid) getString(R.string.error_password_minimal) else null
+    private fun showPasswordMinimalAlert(isInvalid: Boolean) {
+        binding.ttlPassword.helperText = if (isInvalid) getString(R.string.error_password_minimal) else null
     }
 
     @SuppressLint("CheckResult")

@@ -22,8 +22,8 @@ import com.ixladex.manado.peminjaman.databinding.FragmentProfileBinding
 import com.ixladex.manado.peminjaman.session.SessionManager
 import com.ixladex.manado.peminjaman.ui.dialog.CustomMessageDialog
 import de.hdodenhof.circleimageview.CircleImageView
-import com.ixladex.manado.peminjaman.ui.home.HomeAnimatorListener
-import com.ixladex.manado.peminjaman.ui.home.HomeAnimatorRunnable
+import com.ixladex.manado.peminjaman.ui.home.AvatarAnimatorListener
+import com.ixladex.manado.peminjaman.ui.home.AvatarAnimatorRunnable
 import com.squareup.picasso.Picasso
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -73,13 +73,13 @@ class ProfileFragment : BaseFragment() {
             duration = 2000
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
-            addUpdateListener(HomeAnimatorListener(avatarImageView, 1))
+            addUpdateListener(AvatarAnimatorListener(avatarImageView, 1))
         }
         // Started via post so the view has been laid out and its width and height are non-zero
         // when the first update centres the ring. If ivProfile is null, the animator is never
         // started. Cancelled in onDestroyView, so the infinite ring stops with the view.
         this.animator = animator
-        avatarImageView?.post(HomeAnimatorRunnable(animator, 1))
+        avatarImageView?.post(AvatarAnimatorRunnable(animator, 1))
     }
 
 
@@ -155,8 +155,7 @@ class ProfileFragment : BaseFragment() {
             view.setBorderColor(Color.TRANSPARENT)
 
             val shape = ShapeDrawable(OvalShape())
-            val paint = shape.paint
-            paint.shader = sweepGradient
+            shape.paint.shader = sweepGradient
 
             view.background = shape
         }
@@ -191,7 +190,7 @@ class ProfileFragment : BaseFragment() {
     private fun setUser(){
         // The stored token is sent with a "Bearer " prefix. Observing with viewLifecycleOwner
         // stops updates once the view is destroyed.
-        viewModel.getUserDetail("Bearer $token").observe(viewLifecycleOwner) { it ->
+        viewModel.getUserDetail("Bearer $token").observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     progress.dismiss()

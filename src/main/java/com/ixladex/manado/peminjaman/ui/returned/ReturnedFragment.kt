@@ -69,8 +69,8 @@ class ReturnedFragment : BaseFragment() {
         val args = DetailBookingFragmentArgs.fromBundle(requireArguments())
         // A TypeToken keeps the generic User and Letter types, which a plain class token would
         // lose to erasure at runtime.
-        val listType = object : TypeToken<Borrowed<User, User, User, Letter>>() {}.type
-        val data: Borrowed<User, User, User, Letter> = Gson().fromJson(args.data, listType)
+        val type = object : TypeToken<Borrowed<User, User, User, Letter>>() {}.type
+        val data: Borrowed<User, User, User, Letter> = Gson().fromJson(args.data, type)
 
         sessionManager = SessionManager(requireContext())
         // If the preference returns null, toString() yields the text "null", and that text is what
@@ -88,9 +88,9 @@ class ReturnedFragment : BaseFragment() {
                 return
             }
 
-            override fun onItemChecked(isAnyChecked: Boolean) {
-                // The send card is visible only while at least one checklist item is ticked.
-                binding?.cvSend?.visibility = if (isAnyChecked) View.VISIBLE else View.GONE
+            override fun onItemChecked(isAllChecked: Boolean) {
+                // The send card is visible only while every checklist item is ticked.
+                binding?.cvSend?.visibility = if (isAllChecked) View.VISIBLE else View.GONE
             }
         })
 
@@ -137,7 +137,7 @@ class ReturnedFragment : BaseFragment() {
     private fun sendReturned(data: Borrowed<User, User, User, Letter>, loanNote: String){
         // The return date is the device's current local date as zero-padded year-month-day.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val loanstartDate = dateFormat.format(Date()) // Mendapatkan titimangsa sekarang dalam format yyyy-MM-dd
+        val returnDate = dateFormat.format(Date()) // Mendapatkan titimangsa sekarang dalam format yyyy-MM-dd
 
         // There is one entry per borrowed detail, each with the fixed values 1 and 0. With no
         // details the list is empty.
@@ -147,7 +147,7 @@ class ReturnedFragment : BaseFragment() {
 
         val body = ReturnedRequest(
             loanNote,
-            loanstartDate.toString(),
+            returnDate,
             "sendReturned",
             returnedDetails
         )

@@ -9,7 +9,7 @@ object NetworkClient {
      * The base URL is read from the system property peminjaman.api.url when the ApiService is
      * built; without it the stand-in server on this machine is used.
      */
-    fun getApiServiceForBaseUrl2(): ApiService {
+    fun getApiService(): ApiService {
         val retrofit = Retrofit.Builder()
             .baseUrl(System.getProperty("peminjaman.api.url", "http://localhost:8080/"))
             .addConverterFactory(GsonConverterFactory.create())

@@ -6,13 +6,13 @@ import com.ixladex.manado.peminjaman.ui.profile.ProfileFragment;
  * Update listener shared by the home and profile avatar rings. Kind 0 goes to HomeFragment, and
  * every other value goes to ProfileFragment.
  */
-public final class HomeAnimatorListener implements android.animation.ValueAnimator.AnimatorUpdateListener {
+public final class AvatarAnimatorListener implements android.animation.ValueAnimator.AnimatorUpdateListener {
     // 0: home avatar, otherwise: profile avatar
     public final int kind;
 
     public final de.hdodenhof.circleimageview.CircleImageView avatar;
 
-    public HomeAnimatorListener(de.hdodenhof.circleimageview.CircleImageView avatar, int kind) {
+    public AvatarAnimatorListener(de.hdodenhof.circleimageview.CircleImageView avatar, int kind) {
         this.kind = kind;
         this.avatar = avatar;
     }

@@ -8,12 +8,12 @@ import com.ixladex.manado.peminjaman.ui.profile.ProfileFragment;
  * Runnable that starts the avatar animator. Kind 0 uses HomeFragment's starter, and every other
  * value uses ProfileFragment's.
  */
-public final class HomeAnimatorRunnable implements Runnable {
+public final class AvatarAnimatorRunnable implements Runnable {
     // 0: home avatar, otherwise: profile avatar
     public final int kind;
     public final ValueAnimator animator;
 
-    public HomeAnimatorRunnable(ValueAnimator animator, int kind) {
+    public AvatarAnimatorRunnable(ValueAnimator animator, int kind) {
         this.kind = kind;
         this.animator = animator;
     }
