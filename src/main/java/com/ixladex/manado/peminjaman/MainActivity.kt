@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
 
-        sessionManager = SessionManager(this);
+        sessionManager = SessionManager(this)
 
 
         val navView = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)

@@ -2,6 +2,7 @@ package com.ixladex.manado.peminjaman.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -31,7 +32,7 @@ public class BaseActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.layout_loading);
         // Only the request's own result closes it, as with ParaphraseBottomSheet's loading dialog.
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
     }
 }

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class BorrowEquipmentFlow(private val upstream: Flow<ApiResponse<List<BorrowItem>?>>) :
     Flow<Resource<List<Borrowed<User, User, User, Letter>>>> {
     override suspend fun collect(collector: FlowCollector<Resource<List<Borrowed<User, User, User, Letter>>>>) {
-        val borrowCollector = BorrowEquipmentCollector(collector)
-        upstream.collect(borrowCollector)
+        upstream.collect(BorrowEquipmentCollector(collector))
     }
 }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class CategoryFlow(private val upstream: Flow<ApiResponse<List<CategoryItem>?>>) :
     Flow<Resource<List<Category>>> {
     override suspend fun collect(collector: FlowCollector<Resource<List<Category>>>) {
-        val categoryCollector = CategoryCollector(collector)
-        upstream.collect(categoryCollector)
+        upstream.collect(CategoryCollector(collector))
     }
 }

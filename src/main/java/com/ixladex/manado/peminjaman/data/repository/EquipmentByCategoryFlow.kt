@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class EquipmentByCategoryFlow(private val upstream: Flow<ApiResponse<List<EquipmentItem>?>>) :
     Flow<Resource<List<Equipment>>> {
     override suspend fun collect(collector: FlowCollector<Resource<List<Equipment>>>) {
-        val equipmentByCategoryCollector = EquipmentByCategoryCollector(collector)
-        upstream.collect(equipmentByCategoryCollector)
+        upstream.collect(EquipmentByCategoryCollector(collector))
     }
 }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class EquipmentByCodeFlow(private val upstream: Flow<ApiResponse<EquipmentItem?>>) :
     Flow<Resource<Equipment>> {
     override suspend fun collect(collector: FlowCollector<Resource<Equipment>>) {
-        val equipmentByCodeCollector = EquipmentByCodeCollector(collector)
-        upstream.collect(equipmentByCodeCollector)
+        upstream.collect(EquipmentByCodeCollector(collector))
     }
 }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class EquipmentFlow(private val upstream: Flow<ApiResponse<List<EquipmentItem>?>>) :
     Flow<Resource<List<Equipment>>> {
     override suspend fun collect(collector: FlowCollector<Resource<List<Equipment>>>) {
-        val equipmentCollector = EquipmentCollector(collector)
-        upstream.collect(equipmentCollector)
+        upstream.collect(EquipmentCollector(collector))
     }
 }

@@ -81,9 +81,7 @@ class DetailEquipmentFragment : Fragment() {
                     // Copying the mutable property into a local lets the null check smart-cast it.
                     val equipment = this@DetailEquipmentFragment.equipment
                     if (equipment != null) {
-                        val request = Picasso.get().load(equipment.image)
-                        request.resize(40, 40)
-                        request.into(toolbarImage)
+                        Picasso.get().load(equipment.image).resize(40, 40).into(toolbarImage)
                         toolbarTitle.text = equipment.name
                     }
                 }
@@ -140,10 +138,7 @@ class DetailEquipmentFragment : Fragment() {
             tvNote.text = equip.note ?: "-"
 
             // Toolbar image and title
-            val request = Picasso.get().load(equip.image)
-            request.resize(80, 80)
-            request.centerCrop(Gravity.CENTER)
-            request.into(toolbarImage)
+            Picasso.get().load(equip.image).resize(80, 80).centerCrop(Gravity.CENTER).into(toolbarImage)
             toolbarTitle.text = equip.name
         }
 

@@ -2,6 +2,7 @@ package com.ixladex.manado.peminjaman.ui.dialog
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -153,9 +154,9 @@ class ParaphraseBottomSheet() : BottomSheetDialogFragment() {
                             // The user cannot close it while the request runs; only the Success or
                             // Error branch dismisses it.
                             dialog.setCancelable(false)
-                            // ColorDrawable(0) is fully transparent, so only the inflated view
-                            // shows, without the default dialog frame.
-                            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                            // A transparent background shows only the inflated view, without the
+                            // default dialog frame.
+                            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             dialog.show()
                         }
                         is Resource.Error -> {

@@ -12,8 +12,7 @@ class EquipmentByCategoryHandler(
         // from the previous category.
         when (result) {
             is Resource.Success -> {
-                val data = result.data
-                equipmentItemAdapter.setList(data!!)
+                equipmentItemAdapter.setList(result.data!!)
             }
             is Resource.Loading -> {
             }

@@ -176,9 +176,8 @@ class CustomScannerActivity : AppCompatActivity() {
                     // The count query runs off the main thread, and all view changes below switch
                     // back to Main.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val deferred =     viewModel.getBorrowCacheCountByCode(code)
+                        val cacheCount = viewModel.getBorrowCacheCountByCode(code)
                         withContext(Dispatchers.Main){
-                            val cacheCount = deferred
                             // A code already in the cache is refused without showing the card, and
                             // scanning resumes for the next item.
                             if (cacheCount >= 1) {

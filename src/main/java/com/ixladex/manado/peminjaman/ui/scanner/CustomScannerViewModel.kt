@@ -16,7 +16,7 @@ class CustomScannerViewModel (val simsCase: SimsCase) : ViewModel() {
     }
 
     fun insertBorrowCache(borrowCache: BorrowCache) {
-        simsCase.insertBorrowCache((borrowCache))
+        simsCase.insertBorrowCache(borrowCache)
     }
 
     fun getEquipmentByCode(code: String) = simsCase.getEquipmentByCode(code).asLiveData()

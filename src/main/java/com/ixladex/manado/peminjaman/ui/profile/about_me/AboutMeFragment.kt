@@ -29,7 +29,7 @@ class AboutMeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = com.ixladex.manado.peminjaman.databinding.FragmentAboutMeBinding.inflate(inflater, container, false)
+        _binding = FragmentAboutMeBinding.inflate(inflater, container, false)
         root = binding?.root
         return root
     }

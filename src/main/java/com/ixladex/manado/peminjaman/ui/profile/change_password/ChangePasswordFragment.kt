@@ -79,9 +79,7 @@ class ChangePasswordFragment : BaseFragment() {
             // the view is destroyed.
             viewModel.userUpdatePassword("Bearer $token", passwordRequest).observe(viewLifecycleOwner) {
                 if (it is Resource.Success) {
-                    // progress comes from BaseFragment and must be non-null here, or the !!
-                    // throws.
-                    progress!!.dismiss()
+                    progress.dismiss()
                     CustomRedirectDialog(
                         requireContext(),
                         R.drawable.ic_success_wired,
@@ -92,9 +90,9 @@ class ChangePasswordFragment : BaseFragment() {
                         requireActivity().onBackPressed()
                     }
                 } else if (it is Resource.Loading) {
-                    progress!!.show()
+                    progress.show()
                 } else if (it is Resource.Error) {
-                    progress!!.dismiss()
+                    progress.dismiss()
                     CustomMessageDialog(
                         requireContext(),
                         R.drawable.ic_error_wired,

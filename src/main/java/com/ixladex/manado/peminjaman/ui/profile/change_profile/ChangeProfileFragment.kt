@@ -125,16 +125,16 @@ class ChangeProfileFragment : BaseFragment() {
             val body: MultipartBody.Part = MultipartBody.Part.createFormData("image", fileImage?.name, reqFile)
             val strFullname = binding?.acFullName?.text
             val strEmail = binding?.acEmail?.text
-            val result = viewModel.userUpdateProfile(mToken, body,
+            viewModel.userUpdateProfile(mToken, body,
                 strFullname.toString().toRequestBody(), strEmail.toString().toRequestBody())
-            result.observe(viewLifecycleOwner, { handleUpdate(it) })
+                .observe(viewLifecycleOwner, { handleUpdate(it) })
         } else {
             val mToken = "Bearer $token"
             val strFullname = binding?.acFullName?.text
             val strEmail = binding?.acEmail?.text
-            val result = viewModel.userUpdateProfile(mToken, null,
+            viewModel.userUpdateProfile(mToken, null,
                 strFullname.toString().toRequestBody(), strEmail.toString().toRequestBody())
-            result.observe(viewLifecycleOwner, { handleUpdate(it) })
+                .observe(viewLifecycleOwner, { handleUpdate(it) })
         }
     }
 
