@@ -31,68 +31,68 @@ public final class ActivityCheckoutBinding {
         return getRootView();
     }
 
-    public static ActivityCheckoutBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityCheckoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * The layout is always inflated unattached and added afterwards only when z is true. viewGroup
-     * may be null only while z is false, as in the one-argument overload.
+     * The layout is always inflated unattached and added afterwards only when attachToParent is
+     * true. parent may be null only while attachToParent is false, as in the one-argument overload.
      */
-    public static ActivityCheckoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_checkout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityCheckoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_checkout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ConstraintLayout getRootView() {
         return this.rootView;
     }
 
-    private ActivityCheckoutBinding(ConstraintLayout constraintLayout, AutoCompleteTextView autoCompleteTextView, CardView cardView, ConstraintLayout constraintLayout2, RecyclerView recyclerView, Toolbar3Binding toolbar3Binding, TextInputLayout textInputLayout) {
-        this.rootView = constraintLayout;
-        this.actSuratTugas = autoCompleteTextView;
-        this.cvNext = cardView;
-        this.main = constraintLayout2;
-        this.rvItem = recyclerView;
-        this.toolbar = toolbar3Binding;
-        this.ttlLetter = textInputLayout;
+    private ActivityCheckoutBinding(ConstraintLayout rootView, AutoCompleteTextView actSuratTugas, CardView cvNext, ConstraintLayout main, RecyclerView rvItem, Toolbar3Binding toolbar, TextInputLayout ttlLetter) {
+        this.rootView = rootView;
+        this.actSuratTugas = actSuratTugas;
+        this.cvNext = cvNext;
+        this.main = main;
+        this.rvItem = rvItem;
+        this.toolbar = toolbar;
+        this.ttlLetter = ttlLetter;
     }
 
     /**
-     * i always holds the ID currently being looked up. When a lookup returns null, the exception
+     * id always holds the ID currently being looked up. When a lookup returns null, the exception
      * names that ID, so the lookup order decides which missing view is reported first.
      */
     public static ActivityCheckoutBinding bind(View view) {
-        int i = R.id.act_surat_tugas;
-        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.act_surat_tugas);
-        if (autoCompleteTextView != null) {
-            i = R.id.cv_next;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv_next);
-            if (cardView != null) {
+        int id = R.id.act_surat_tugas;
+        AutoCompleteTextView actSuratTugas = ViewBindings.findChildViewById(view, R.id.act_surat_tugas);
+        if (actSuratTugas != null) {
+            id = R.id.cv_next;
+            CardView cvNext = ViewBindings.findChildViewById(view, R.id.cv_next);
+            if (cvNext != null) {
                 // The root view itself is used as both rootView and main, so it needs no lookup. A
                 // root that is not a ConstraintLayout throws ClassCastException here.
-                ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = R.id.rv_item;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_item);
-                if (recyclerView != null) {
-                    i = R.id.toolbar;
+                ConstraintLayout rootView = (ConstraintLayout) view;
+                id = R.id.rv_item;
+                RecyclerView rvItem = ViewBindings.findChildViewById(view, R.id.rv_item);
+                if (rvItem != null) {
+                    id = R.id.toolbar;
                     // The toolbar is an included layout. It is found as a plain View and wrapped
                     // by its own binding, so its inner views are checked by Toolbar3Binding.bind.
-                    View findView = ViewBindings.findChildViewById(view, R.id.toolbar);
-                    if (findView != null) {
-                        Toolbar3Binding bind = Toolbar3Binding.bind(findView);
-                        i = R.id.ttl_letter;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.ttl_letter);
-                        if (textInputLayout != null) {
-                            return new ActivityCheckoutBinding(constraintLayout, autoCompleteTextView, cardView, constraintLayout, recyclerView, bind, textInputLayout);
+                    View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+                    if (toolbar != null) {
+                        Toolbar3Binding bindingToolbar = Toolbar3Binding.bind(toolbar);
+                        id = R.id.ttl_letter;
+                        TextInputLayout ttlLetter = ViewBindings.findChildViewById(view, R.id.ttl_letter);
+                        if (ttlLetter != null) {
+                            return new ActivityCheckoutBinding(rootView, actSuratTugas, cvNext, rootView, rvItem, bindingToolbar, ttlLetter);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

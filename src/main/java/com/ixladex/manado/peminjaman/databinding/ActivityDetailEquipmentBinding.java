@@ -20,25 +20,25 @@ public final class ActivityDetailEquipmentBinding {
         return getRootView();
     }
 
-    public static ActivityDetailEquipmentBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityDetailEquipmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityDetailEquipmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_detail_equipment, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityDetailEquipmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_detail_equipment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ConstraintLayout getRootView() {
         return this.rootView;
     }
 
-    private ActivityDetailEquipmentBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.main = constraintLayout2;
+    private ActivityDetailEquipmentBinding(ConstraintLayout rootView, ConstraintLayout main) {
+        this.rootView = rootView;
+        this.main = main;
     }
 
     /**
@@ -47,8 +47,8 @@ public final class ActivityDetailEquipmentBinding {
      */
     public static ActivityDetailEquipmentBinding bind(View view) {
         if (view != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            return new ActivityDetailEquipmentBinding(constraintLayout, constraintLayout);
+            ConstraintLayout rootView = (ConstraintLayout) view;
+            return new ActivityDetailEquipmentBinding(rootView, rootView);
         }
         throw new NullPointerException("rootView");
     }

@@ -20,25 +20,25 @@ public final class ActivityDetailTutorialBinding {
         return getRootView();
     }
 
-    public static ActivityDetailTutorialBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityDetailTutorialBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityDetailTutorialBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_detail_tutorial, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityDetailTutorialBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_detail_tutorial, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ConstraintLayout getRootView() {
         return this.rootView;
     }
 
-    private ActivityDetailTutorialBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, YouTubePlayerView youTubePlayerView) {
-        this.rootView = constraintLayout;
-        this.main = constraintLayout2;
+    private ActivityDetailTutorialBinding(ConstraintLayout rootView, ConstraintLayout main, YouTubePlayerView youTubePlayerView) {
+        this.rootView = rootView;
+        this.main = main;
         this.youTubePlayerView = youTubePlayerView;
     }
 
@@ -47,10 +47,10 @@ public final class ActivityDetailTutorialBinding {
      * before the missing-child check. rootView and main share this one instance.
      */
     public static ActivityDetailTutorialBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(view, R.id.youTubePlayerView);
+        ConstraintLayout rootView = (ConstraintLayout) view;
+        YouTubePlayerView youTubePlayerView = ViewBindings.findChildViewById(view, R.id.youTubePlayerView);
         if (youTubePlayerView != null) {
-            return new ActivityDetailTutorialBinding(constraintLayout, constraintLayout, youTubePlayerView);
+            return new ActivityDetailTutorialBinding(rootView, rootView, youTubePlayerView);
         }
         // With a single required child, the message names youTubePlayerView directly and no
         // running ID is kept.

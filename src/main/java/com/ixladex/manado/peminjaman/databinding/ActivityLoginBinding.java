@@ -34,16 +34,16 @@ public final class ActivityLoginBinding {
         return getRootView();
     }
 
-    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityLoginBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_login, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ConstraintLayout getRootView() {
@@ -54,58 +54,58 @@ public final class ActivityLoginBinding {
      * Parameters are positional. The two TextInputEditText and the two TextInputLayout arguments
      * share a type, so swapping email and password compiles but binds the wrong fields.
      */
-    private ActivityLoginBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, ConstraintLayout constraintLayout2, Toolbar3Binding toolbar3Binding, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.btnLogin = materialButton;
-        this.edtEmail = textInputEditText;
-        this.edtPassword = textInputEditText2;
-        this.main = constraintLayout2;
-        this.toolbar = toolbar3Binding;
-        this.ttlEmail = textInputLayout;
-        this.ttlPassword = textInputLayout2;
-        this.tvWelcomeBack = textView;
-        this.tvWelcomeSubtitle = textView2;
+    private ActivityLoginBinding(ConstraintLayout rootView, MaterialButton btnLogin, TextInputEditText edtEmail, TextInputEditText edtPassword, ConstraintLayout main, Toolbar3Binding toolbar, TextInputLayout ttlEmail, TextInputLayout ttlPassword, TextView tvWelcomeBack, TextView tvWelcomeSubtitle) {
+        this.rootView = rootView;
+        this.btnLogin = btnLogin;
+        this.edtEmail = edtEmail;
+        this.edtPassword = edtPassword;
+        this.main = main;
+        this.toolbar = toolbar;
+        this.ttlEmail = ttlEmail;
+        this.ttlPassword = ttlPassword;
+        this.tvWelcomeBack = tvWelcomeBack;
+        this.tvWelcomeSubtitle = tvWelcomeSubtitle;
     }
 
     /**
-     * Lookups run in a fixed order and stop at the first null. i is updated before each lookup, so
+     * Lookups run in a fixed order and stop at the first null. id is updated before each lookup, so
      * the exception reports the first missing ID, not every missing one.
      */
     public static ActivityLoginBinding bind(View view) {
-        int i = R.id.btn_login;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_login);
-        if (materialButton != null) {
-            i = R.id.edt_email;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_email);
-            if (textInputEditText != null) {
-                i = R.id.edt_password;
-                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_password);
-                if (textInputEditText2 != null) {
+        int id = R.id.btn_login;
+        MaterialButton btnLogin = ViewBindings.findChildViewById(view, R.id.btn_login);
+        if (btnLogin != null) {
+            id = R.id.edt_email;
+            TextInputEditText edtEmail = ViewBindings.findChildViewById(view, R.id.edt_email);
+            if (edtEmail != null) {
+                id = R.id.edt_password;
+                TextInputEditText edtPassword = ViewBindings.findChildViewById(view, R.id.edt_password);
+                if (edtPassword != null) {
                     // The root is cast only after the button and both edit fields are found. It is
                     // reused for rootView and main.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    i = R.id.toolbar;
-                    View findView = ViewBindings.findChildViewById(view, R.id.toolbar);
-                    if (findView != null) {
+                    ConstraintLayout rootView = (ConstraintLayout) view;
+                    id = R.id.toolbar;
+                    View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+                    if (toolbar != null) {
                         // The toolbar is an included layout wrapped by its own binding. Any
                         // missing view inside it is reported by Toolbar3Binding, not by this
                         // method.
-                        Toolbar3Binding bind = Toolbar3Binding.bind(findView);
-                        i = R.id.ttl_email;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.ttl_email);
-                        if (textInputLayout != null) {
-                            i = R.id.ttl_password;
-                            TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.ttl_password);
-                            if (textInputLayout2 != null) {
-                                i = R.id.tv_welcome_back;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_welcome_back);
-                                if (textView != null) {
-                                    i = R.id.tv_welcome_subtitle;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_welcome_subtitle);
-                                    if (textView2 != null) {
-                                        // constraintLayout is passed twice because the root
+                        Toolbar3Binding bindingToolbar = Toolbar3Binding.bind(toolbar);
+                        id = R.id.ttl_email;
+                        TextInputLayout ttlEmail = ViewBindings.findChildViewById(view, R.id.ttl_email);
+                        if (ttlEmail != null) {
+                            id = R.id.ttl_password;
+                            TextInputLayout ttlPassword = ViewBindings.findChildViewById(view, R.id.ttl_password);
+                            if (ttlPassword != null) {
+                                id = R.id.tv_welcome_back;
+                                TextView tvWelcomeBack = ViewBindings.findChildViewById(view, R.id.tv_welcome_back);
+                                if (tvWelcomeBack != null) {
+                                    id = R.id.tv_welcome_subtitle;
+                                    TextView tvWelcomeSubtitle = ViewBindings.findChildViewById(view, R.id.tv_welcome_subtitle);
+                                    if (tvWelcomeSubtitle != null) {
+                                        // rootView is passed twice because the root
                                         // doubles as main.
-                                        return new ActivityLoginBinding(constraintLayout, materialButton, textInputEditText, textInputEditText2, constraintLayout, bind, textInputLayout, textInputLayout2, textView, textView2);
+                                        return new ActivityLoginBinding(rootView, btnLogin, edtEmail, edtPassword, rootView, bindingToolbar, ttlEmail, ttlPassword, tvWelcomeBack, tvWelcomeSubtitle);
                                     }
                                 }
                             }
@@ -114,6 +114,6 @@ public final class ActivityLoginBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -32,16 +32,16 @@ public final class ActivityMainBinding {
         return getRootView();
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public RelativeLayout getRootView() {
@@ -49,43 +49,43 @@ public final class ActivityMainBinding {
     }
 
     /**
-     * Parameters are positional. relativeLayout and relativeLayout2 share a type, so the order
+     * Parameters are positional. rootView and container share a type, so the order
      * must match the field assignments below.
      */
-    private ActivityMainBinding(RelativeLayout relativeLayout, BottomNavigationView bottomNavigationView, BottomAppBar bottomAppBar, RelativeLayout relativeLayout2, CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton, FrameLayout frameLayout) {
-        this.rootView = relativeLayout;
+    private ActivityMainBinding(RelativeLayout rootView, BottomNavigationView bottomNavigationView, BottomAppBar bottomappbar, RelativeLayout container, CoordinatorLayout coordinator, FloatingActionButton fab, FrameLayout framecontainer) {
+        this.rootView = rootView;
         this.bottomNavigationView = bottomNavigationView;
-        this.bottomappbar = bottomAppBar;
-        this.container = relativeLayout2;
-        this.coordinator = coordinatorLayout;
-        this.fab = floatingActionButton;
-        this.framecontainer = frameLayout;
+        this.bottomappbar = bottomappbar;
+        this.container = container;
+        this.coordinator = coordinator;
+        this.fab = fab;
+        this.framecontainer = framecontainer;
     }
 
     /**
-     * Each required child is looked up in order, with i holding the ID under test. The first null
+     * Each required child is looked up in order, with id holding the ID under test. The first null
      * ends the chain, and that ID is named in the exception.
      */
     public static ActivityMainBinding bind(View view) {
-        int i = R.id.bottom_navigation_view;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottom_navigation_view);
+        int id = R.id.bottom_navigation_view;
+        BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view, R.id.bottom_navigation_view);
         if (bottomNavigationView != null) {
-            i = R.id.bottomappbar;
-            BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(view, R.id.bottomappbar);
-            if (bottomAppBar != null) {
+            id = R.id.bottomappbar;
+            BottomAppBar bottomappbar = ViewBindings.findChildViewById(view, R.id.bottomappbar);
+            if (bottomappbar != null) {
                 // The root needs no lookup because it is container itself. A root of any other
                 // type throws ClassCastException here, before the remaining lookups.
-                RelativeLayout relativeLayout = (RelativeLayout) view;
-                i = R.id.coordinator;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinator);
-                if (coordinatorLayout != null) {
-                    i = R.id.fab;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab);
-                    if (floatingActionButton != null) {
-                        i = R.id.framecontainer;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.framecontainer);
-                        if (frameLayout != null) {
-                            return new ActivityMainBinding(relativeLayout, bottomNavigationView, bottomAppBar, relativeLayout, coordinatorLayout, floatingActionButton, frameLayout);
+                RelativeLayout rootView = (RelativeLayout) view;
+                id = R.id.coordinator;
+                CoordinatorLayout coordinator = ViewBindings.findChildViewById(view, R.id.coordinator);
+                if (coordinator != null) {
+                    id = R.id.fab;
+                    FloatingActionButton fab = ViewBindings.findChildViewById(view, R.id.fab);
+                    if (fab != null) {
+                        id = R.id.framecontainer;
+                        FrameLayout framecontainer = ViewBindings.findChildViewById(view, R.id.framecontainer);
+                        if (framecontainer != null) {
+                            return new ActivityMainBinding(rootView, bottomNavigationView, bottomappbar, rootView, coordinator, fab, framecontainer);
                         }
                     }
                 }
@@ -93,6 +93,6 @@ public final class ActivityMainBinding {
         }
         // getResourceName turns the failing ID into its full resource name, so the message shows a
         // readable ID rather than an integer.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -20,25 +20,25 @@ public final class ActivityWelcomeBinding {
         return getRootView();
     }
 
-    public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityWelcomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_welcome, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityWelcomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_welcome, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ConstraintLayout getRootView() {
         return this.rootView;
     }
 
-    private ActivityWelcomeBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.main = constraintLayout2;
+    private ActivityWelcomeBinding(ConstraintLayout rootView, ConstraintLayout main) {
+        this.rootView = rootView;
+        this.main = main;
     }
 
     /**
@@ -47,8 +47,8 @@ public final class ActivityWelcomeBinding {
      */
     public static ActivityWelcomeBinding bind(View view) {
         if (view != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            return new ActivityWelcomeBinding(constraintLayout, constraintLayout);
+            ConstraintLayout rootView = (ConstraintLayout) view;
+            return new ActivityWelcomeBinding(rootView, rootView);
         }
         throw new NullPointerException("rootView");
     }

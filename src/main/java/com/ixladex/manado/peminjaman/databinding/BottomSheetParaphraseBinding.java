@@ -26,16 +26,16 @@ public final class BottomSheetParaphraseBinding {
         return getRootView();
     }
 
-    public static BottomSheetParaphraseBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static BottomSheetParaphraseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static BottomSheetParaphraseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_paraphrase, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static BottomSheetParaphraseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bottom_sheet_paraphrase, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearLayout getRootView() {
@@ -43,36 +43,36 @@ public final class BottomSheetParaphraseBinding {
     }
 
     /**
-     * cardView is cancel and cardView2 is save. Both are CardViews, so swapping them compiles but
+     * btnCancel and btnSave are both CardViews, so swapping them compiles but
      * reverses the two actions.
      */
-    private BottomSheetParaphraseBinding(LinearLayout linearLayout, CardView cardView, CardView cardView2, EditText editText) {
-        this.rootView = linearLayout;
-        this.btnCancel = cardView;
-        this.btnSave = cardView2;
-        this.edtParaphrase = editText;
+    private BottomSheetParaphraseBinding(LinearLayout rootView, CardView btnCancel, CardView btnSave, EditText edtParaphrase) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnSave = btnSave;
+        this.edtParaphrase = edtParaphrase;
     }
 
     /**
-     * Lookups go cancel, save, then the text field. i tracks the ID being checked so the exception
+     * Lookups go cancel, save, then the text field. id tracks the ID being checked so the exception
      * names the first one missing.
      */
     public static BottomSheetParaphraseBinding bind(View view) {
-        int i = R.id.btn_cancel;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.btn_cancel);
-        if (cardView != null) {
-            i = R.id.btn_save;
-            CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.btn_save);
-            if (cardView2 != null) {
-                i = R.id.edt_paraphrase;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edt_paraphrase);
-                if (editText != null) {
+        int id = R.id.btn_cancel;
+        CardView btnCancel = ViewBindings.findChildViewById(view, R.id.btn_cancel);
+        if (btnCancel != null) {
+            id = R.id.btn_save;
+            CardView btnSave = ViewBindings.findChildViewById(view, R.id.btn_save);
+            if (btnSave != null) {
+                id = R.id.edt_paraphrase;
+                EditText edtParaphrase = ViewBindings.findChildViewById(view, R.id.edt_paraphrase);
+                if (edtParaphrase != null) {
                     // The root is cast only after all three children are found. A non-LinearLayout
                     // root throws ClassCastException here.
-                    return new BottomSheetParaphraseBinding((LinearLayout) view, cardView, cardView2, editText);
+                    return new BottomSheetParaphraseBinding((LinearLayout) view, btnCancel, btnSave, edtParaphrase);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -35,16 +35,16 @@ public final class CustomScannerBinding {
         return getRootView();
     }
 
-    public static CustomScannerBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static CustomScannerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static CustomScannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.custom_scanner, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CustomScannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.custom_scanner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ConstraintLayout getRootView() {
@@ -55,60 +55,60 @@ public final class CustomScannerBinding {
      * All parameters are positional. The five CardView and three TextView arguments share types,
      * so any reordering compiles yet wires the wrong view to each field.
      */
-    private CustomScannerBinding(ConstraintLayout constraintLayout, DecoratedBarcodeView decoratedBarcodeView, CardView cardView, CardView cardView2, CardView cardView3, CardView cardView4, CardView cardView5, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = constraintLayout;
-        this.barcodeScanner = decoratedBarcodeView;
-        this.cardResult = cardView;
-        this.cvAccept = cardView2;
-        this.cvNext = cardView3;
-        this.cvReject = cardView4;
-        this.cvTotal = cardView5;
-        this.itemImage = imageView;
-        this.tvBrand = textView;
-        this.tvEquipmentName = textView2;
-        this.tvTotal = textView3;
+    private CustomScannerBinding(ConstraintLayout rootView, DecoratedBarcodeView barcodeScanner, CardView cardResult, CardView cvAccept, CardView cvNext, CardView cvReject, CardView cvTotal, ImageView itemImage, TextView tvBrand, TextView tvEquipmentName, TextView tvTotal) {
+        this.rootView = rootView;
+        this.barcodeScanner = barcodeScanner;
+        this.cardResult = cardResult;
+        this.cvAccept = cvAccept;
+        this.cvNext = cvNext;
+        this.cvReject = cvReject;
+        this.cvTotal = cvTotal;
+        this.itemImage = itemImage;
+        this.tvBrand = tvBrand;
+        this.tvEquipmentName = tvEquipmentName;
+        this.tvTotal = tvTotal;
     }
 
     /**
-     * The ten required children are checked in a fixed order. i is set before each lookup, so a
+     * The ten required children are checked in a fixed order. id is set before each lookup, so a
      * missing view yields an exception naming its resource, and later lookups are skipped.
      */
     public static CustomScannerBinding bind(View view) {
-        int i = R.id.barcode_scanner;
-        DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) ViewBindings.findChildViewById(view, R.id.barcode_scanner);
-        if (decoratedBarcodeView != null) {
-            i = R.id.card_result;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_result);
-            if (cardView != null) {
-                i = R.id.cv_accept;
-                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.cv_accept);
-                if (cardView2 != null) {
-                    i = R.id.cv_next;
-                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.id.cv_next);
-                    if (cardView3 != null) {
-                        i = R.id.cv_reject;
-                        CardView cardView4 = (CardView) ViewBindings.findChildViewById(view, R.id.cv_reject);
-                        if (cardView4 != null) {
-                            i = R.id.cv_total;
-                            CardView cardView5 = (CardView) ViewBindings.findChildViewById(view, R.id.cv_total);
-                            if (cardView5 != null) {
-                                i = R.id.item_image;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.item_image);
-                                if (imageView != null) {
-                                    i = R.id.tv_brand;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_brand);
-                                    if (textView != null) {
-                                        i = R.id.tv_equipment_name;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_equipment_name);
-                                        if (textView2 != null) {
-                                            i = R.id.tv_total;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total);
-                                            if (textView3 != null) {
+        int id = R.id.barcode_scanner;
+        DecoratedBarcodeView barcodeScanner = ViewBindings.findChildViewById(view, R.id.barcode_scanner);
+        if (barcodeScanner != null) {
+            id = R.id.card_result;
+            CardView cardResult = ViewBindings.findChildViewById(view, R.id.card_result);
+            if (cardResult != null) {
+                id = R.id.cv_accept;
+                CardView cvAccept = ViewBindings.findChildViewById(view, R.id.cv_accept);
+                if (cvAccept != null) {
+                    id = R.id.cv_next;
+                    CardView cvNext = ViewBindings.findChildViewById(view, R.id.cv_next);
+                    if (cvNext != null) {
+                        id = R.id.cv_reject;
+                        CardView cvReject = ViewBindings.findChildViewById(view, R.id.cv_reject);
+                        if (cvReject != null) {
+                            id = R.id.cv_total;
+                            CardView cvTotal = ViewBindings.findChildViewById(view, R.id.cv_total);
+                            if (cvTotal != null) {
+                                id = R.id.item_image;
+                                ImageView itemImage = ViewBindings.findChildViewById(view, R.id.item_image);
+                                if (itemImage != null) {
+                                    id = R.id.tv_brand;
+                                    TextView tvBrand = ViewBindings.findChildViewById(view, R.id.tv_brand);
+                                    if (tvBrand != null) {
+                                        id = R.id.tv_equipment_name;
+                                        TextView tvEquipmentName = ViewBindings.findChildViewById(view, R.id.tv_equipment_name);
+                                        if (tvEquipmentName != null) {
+                                            id = R.id.tv_total;
+                                            TextView tvTotal = ViewBindings.findChildViewById(view, R.id.tv_total);
+                                            if (tvTotal != null) {
                                                 // The root is cast only after all ten lookups
                                                 // succeed. A root that is not a ConstraintLayout
                                                 // throws ClassCastException here rather than the
                                                 // missing-ID exception.
-                                                return new CustomScannerBinding((ConstraintLayout) view, decoratedBarcodeView, cardView, cardView2, cardView3, cardView4, cardView5, imageView, textView, textView2, textView3);
+                                                return new CustomScannerBinding((ConstraintLayout) view, barcodeScanner, cardResult, cvAccept, cvNext, cvReject, cvTotal, itemImage, tvBrand, tvEquipmentName, tvTotal);
                                             }
                                         }
                                     }
@@ -119,8 +119,8 @@ public final class CustomScannerBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. i then holds that lookup's ID, which
+        // Reached only when a lookup returned null. id then holds that lookup's ID, which
         // getResourceName turns into its full resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -156,57 +156,57 @@ public final class ItemBookingBinding {
         missingId: {
             id = R.id.btn_cancel;
             // A view that exists under this id but is not a MaterialButton throws
-            // ClassCastException instead of the missing-view error. The same holds for every cast
+            // ClassCastException instead of the missing-view error. The same holds for every lookup
             // below.
-            MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_view;
-            MaterialButton btnView = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton btnView = ViewBindings.findChildViewById(rootView, id);
             if (btnView == null) {
                 break missingId;
             }
 
             id = R.id.cv_alert_btn_return;
-            CardView cvAlertBtnReturn = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cvAlertBtnReturn = ViewBindings.findChildViewById(rootView, id);
             if (cvAlertBtnReturn == null) {
                 break missingId;
             }
 
             id = R.id.cv_download_letter;
-            CardView cvDownloadLetter = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cvDownloadLetter = ViewBindings.findChildViewById(rootView, id);
             if (cvDownloadLetter == null) {
                 break missingId;
             }
 
             id = R.id.cv_status;
-            CardView cvStatus = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cvStatus = ViewBindings.findChildViewById(rootView, id);
             if (cvStatus == null) {
                 break missingId;
             }
 
             id = R.id.iv_alert;
-            ImageView ivAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivAlert = ViewBindings.findChildViewById(rootView, id);
             if (ivAlert == null) {
                 break missingId;
             }
 
             id = R.id.ll_btn;
-            LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
             if (llBtn == null) {
                 break missingId;
             }
 
             id = R.id.ll_duration;
-            LinearLayout llDuration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llDuration = ViewBindings.findChildViewById(rootView, id);
             if (llDuration == null) {
                 break missingId;
             }
 
             id = R.id.rv_personnel;
-            RecyclerView rvPersonnel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvPersonnel = ViewBindings.findChildViewById(rootView, id);
             if (rvPersonnel == null) {
                 break missingId;
             }
@@ -232,43 +232,43 @@ public final class ItemBookingBinding {
             }
 
             id = R.id.tv_amount;
-            TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_date_borrowed;
-            TextView tvDateBorrowed = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDateBorrowed = ViewBindings.findChildViewById(rootView, id);
             if (tvDateBorrowed == null) {
                 break missingId;
             }
 
             id = R.id.tv_date_returned;
-            TextView tvDateReturned = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDateReturned = ViewBindings.findChildViewById(rootView, id);
             if (tvDateReturned == null) {
                 break missingId;
             }
 
             id = R.id.tv_duration;
-            TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = R.id.tv_letter_number;
-            TextView tvLetterNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLetterNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvLetterNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_location;
-            TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

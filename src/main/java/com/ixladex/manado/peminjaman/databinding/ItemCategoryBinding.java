@@ -69,19 +69,19 @@ public final class ItemCategoryBinding {
         // missing is reported.
         missingId: {
             id = R.id.cl_category;
-            ConstraintLayout clCategory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clCategory = ViewBindings.findChildViewById(rootView, id);
             if (clCategory == null) {
                 break missingId;
             }
 
             id = R.id.iv_category;
-            ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCategory = ViewBindings.findChildViewById(rootView, id);
             if (ivCategory == null) {
                 break missingId;
             }
 
             id = R.id.tv_category;
-            TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }

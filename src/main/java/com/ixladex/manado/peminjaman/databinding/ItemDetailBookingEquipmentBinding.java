@@ -91,31 +91,31 @@ public final class ItemDetailBookingEquipmentBinding {
             // Lookup runs cv_detail, item_image, tv_brand, tv_equipment_name, tv_status. That
             // order picks which id is named when several are absent.
             id = R.id.cv_detail;
-            CardView cvDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cvDetail = ViewBindings.findChildViewById(rootView, id);
             if (cvDetail == null) {
                 break missingId;
             }
 
             id = R.id.item_image;
-            ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
             if (itemImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_brand;
-            TextView tvBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
             if (tvBrand == null) {
                 break missingId;
             }
 
             id = R.id.tv_equipment_name;
-            TextView tvEquipmentName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEquipmentName = ViewBindings.findChildViewById(rootView, id);
             if (tvEquipmentName == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

@@ -88,25 +88,25 @@ public final class ItemDetailChecklistEquipmentBinding {
             // checked_team is checked first and tv_equipment_name last. The first null result ends
             // the block.
             id = R.id.checked_team;
-            CheckBox checkedTeam = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox checkedTeam = ViewBindings.findChildViewById(rootView, id);
             if (checkedTeam == null) {
                 break missingId;
             }
 
             id = R.id.item_image;
-            ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
             if (itemImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_brand;
-            TextView tvBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
             if (tvBrand == null) {
                 break missingId;
             }
 
             id = R.id.tv_equipment_name;
-            TextView tvEquipmentName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEquipmentName = ViewBindings.findChildViewById(rootView, id);
             if (tvEquipmentName == null) {
                 break missingId;
             }

@@ -63,13 +63,13 @@ public final class ItemDetailInfoBinding {
         // tv_label is checked before tv_value, so when both are missing only tv_label is named.
         missingId: {
             id = R.id.tv_label;
-            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_value;
-            TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }

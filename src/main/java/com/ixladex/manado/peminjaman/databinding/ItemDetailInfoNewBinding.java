@@ -63,13 +63,13 @@ public final class ItemDetailInfoNewBinding {
         // When both views are missing, tv_label is reported because it is checked first.
         missingId: {
             id = R.id.tv_label;
-            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_value;
-            TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }

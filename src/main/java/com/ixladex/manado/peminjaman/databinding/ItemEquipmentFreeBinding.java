@@ -100,7 +100,7 @@ public final class ItemEquipmentFreeBinding {
         // Reordering changes which id is named when several are absent.
         missingId: {
             id = R.id.cv_image_equipment;
-            CardView cvImageEquipment = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cvImageEquipment = ViewBindings.findChildViewById(rootView, id);
             if (cvImageEquipment == null) {
                 break missingId;
             }
@@ -108,37 +108,37 @@ public final class ItemEquipmentFreeBinding {
             id = R.id.fm_status;
             // fm_status must be a FrameLayout; another layout type under this id throws
             // ClassCastException.
-            FrameLayout fmStatus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fmStatus = ViewBindings.findChildViewById(rootView, id);
             if (fmStatus == null) {
                 break missingId;
             }
 
             id = R.id.iv_equipment;
-            ImageView ivEquipment = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivEquipment = ViewBindings.findChildViewById(rootView, id);
             if (ivEquipment == null) {
                 break missingId;
             }
 
             id = R.id.tv_brand;
-            TextView tvBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
             if (tvBrand == null) {
                 break missingId;
             }
 
             id = R.id.tv_equipment_name;
-            TextView tvEquipmentName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEquipmentName = ViewBindings.findChildViewById(rootView, id);
             if (tvEquipmentName == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
