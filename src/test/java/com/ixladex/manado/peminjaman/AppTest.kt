@@ -22,8 +22,8 @@ import stub.StandInServer
 import java.nio.file.Paths
 
 /**
- * Each test runs the app as MyApplication and Koin join it, against a fresh stand-in server on
- * 127.0.0.1 with the data it ships.
+ * Each test runs the app as MyApplication and Koin put it together, against a fresh stand-in
+ * server on 127.0.0.1 with the data it ships.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 14: about the app, through the profile's about card. */
+/** About the app, through the profile's about card. */
 class AboutAppJobTest : AppTest() {
     @Test
     fun showsVersionNameAndCode() {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 9: booking detail. */
+/** Booking detail. */
 class BookingDetailJobTest : AppTest() {
     @Test
     fun aSentBookingShowsItsDetailDownloadsTheLetterCancelsAndOpensAnItem() {

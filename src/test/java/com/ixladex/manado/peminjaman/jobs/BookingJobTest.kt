@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job 8: my bookings by status. */
+/** My bookings by status. */
 class BookingJobTest : AppTest() {
     @Test
     fun fourTabsListTheirStatusAndTheRowActionsSearchCancelAndView() {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 12: change password, through the profile's change-password card. */
+/** Change password, through the profile's change-password card. */
 class ChangePasswordJobTest : AppTest() {
     @Test
     fun newPasswordIsStoredByTheServerAndTheScreenGoesBack() {

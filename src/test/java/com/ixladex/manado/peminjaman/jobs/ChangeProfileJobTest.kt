@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** Job 13: change profile, through the profile's card; the picker's part is its file:// result. */
+/** Change profile, through the profile's card; the picker's part is its file:// result. */
 class ChangeProfileJobTest : AppTest() {
     @Test
     fun prefilledFormSendsPickedPhotoAndNewNameToTheServer() {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 7: check out the cart. */
+/** Check out the cart. */
 class CheckoutJobTest : AppTest() {
     @Test
     fun theTickedCartIsBorrowedUnderTheChosenLetterThenEmptied() {

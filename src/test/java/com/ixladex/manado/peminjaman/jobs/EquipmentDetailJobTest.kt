@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 5: equipment detail, reached by tapping equipment on home. */
+/** Equipment detail, reached by tapping equipment on home. */
 class EquipmentDetailJobTest : AppTest() {
     @Test
     fun tappedEquipmentShowsItsFieldsAndStatus() {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 4: home. */
+/** Home. */
 class HomeJobTest : AppTest() {
     @Test
     fun greetsShowsLetterCategoriesAndEquipmentFiltersByCategoryAndOpensProfile() {

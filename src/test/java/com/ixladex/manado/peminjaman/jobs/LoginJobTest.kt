@@ -6,16 +6,14 @@ import com.ixladex.manado.peminjaman.MainActivity
 import com.ixladex.manado.peminjaman.R
 import com.ixladex.manado.peminjaman.session.SessionManager
 import com.ixladex.manado.peminjaman.ui.login.LoginActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-/** Job 2: log in. */
+/** Log in. */
 class LoginJobTest : AppTest() {
     @Test
     fun validCredentialsStoreTheTokenAndOpenMain() {
@@ -27,7 +25,7 @@ class LoginJobTest : AppTest() {
         assertTrue(button.isEnabled)
         button.performClick()
         waitUntil { SessionManager(app).isLogin() }
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         next(activity, MainActivity::class.java)
         assertTrue(activity.isFinishing)
     }

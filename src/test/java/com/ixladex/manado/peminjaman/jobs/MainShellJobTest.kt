@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 3: the main shell. */
+/** The main shell. */
 class MainShellJobTest : AppTest() {
     @Test
     fun bottomBarSwitchesTheFourTabsAndTheFabOpensTheScanner() {

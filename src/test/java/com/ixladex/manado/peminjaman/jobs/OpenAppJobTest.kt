@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: open the app. */
+/** Open the app. */
 class OpenAppJobTest : AppTest() {
     @Test
     fun welcomeLeadsToLoginWhichGoesOnToMainOnlyWithAStoredSession() {

@@ -25,7 +25,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Job 11: profile and log out. */
+/** Profile and log out. */
 class ProfileJobTest : AppTest() {
     @Test
     fun showsTheUserWithANewPhotoAndLogOutClearsTheSessionAndReturnsToWelcome() {

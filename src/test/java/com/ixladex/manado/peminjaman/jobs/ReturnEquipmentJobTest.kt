@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 10: return equipment. */
+/** Return equipment. */
 class ReturnEquipmentJobTest : AppTest() {
     @Test
     fun everyItemTickedAndSentWithANoteMarksTheBookingSendReturned() {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: scan equipment into the cart. */
+/** Scan equipment into the cart. */
 class ScanEquipmentJobTest : AppTest() {
     @Test
     fun aScannedCodeIsShownAcceptedIntoTheCartAndNextOpensCheckout() {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 15: tutorials. */
+/** Tutorials. */
 class TutorialJobTest : AppTest() {
     @Test
     fun tutorialsAreListedAndOneCuesItsVideoInThePlayer() {
