@@ -27,12 +27,12 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
- * A stand-in for the app's REST backend, which is not part of this project. It serves the contract
- * in API.md on 127.0.0.1 from a JSON data file (users, categories, equipment, letters, borrowings,
- * tutorials) loaded at start and kept in memory; every reply is computed from the request and that
- * data. Avatars and equipment images are answered as full URLs on the address the request came to,
- * and served under storage/: an uploaded photo as its bytes, a path the data names as its kind's
- * placeholder (avatar.png, equipment.png beside the data file).
+ * A stand-in for the app's REST backend, which is not part of this project. It serves the calls of
+ * the app's ApiService on 127.0.0.1 from a JSON data file (users, categories, equipment, letters,
+ * borrowings, tutorials) loaded at start and kept in memory; every reply is computed from the
+ * request and that data. Avatars and equipment images are answered as full URLs on the address the
+ * request came to, and served under storage/: an uploaded photo as its bytes, a path the data names
+ * as its kind's placeholder (avatar.png, equipment.png beside the data file).
  * Run: java -cp gson-2.11.0.jar:CLASSES stub.StandInServer [port] [dataPath]
  * (defaults 8080 and stubs/server/stub/data.json), or StandInServer.start(port, path) from a test.
  */
@@ -44,7 +44,7 @@ public class StandInServer {
     private final Path dir;
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
-    private int seq = 1000;
+    private int lastId = 1000;
 
     private StandInServer(HttpServer server, JsonObject db, Path dir) {
         this.server = server;
@@ -112,7 +112,7 @@ public class StandInServer {
         ex.close();
     }
 
-    private JsonElement route(HttpExchange ex, String call, String[] p, byte[] body) {
+    private JsonElement route(HttpExchange ex, String call, String[] segments, byte[] body) {
         String text = new String(body, StandardCharsets.UTF_8);
         if (call.equals("POST api/login")) {
             JsonObject req = JsonParser.parseString(text).getAsJsonObject();
@@ -125,9 +125,9 @@ public class StandInServer {
         }
         if (call.equals("GET api/category")) return db.get("categories");
         if (call.equals("GET api/equipment")) return db.get("equipment");
-        if (call.startsWith("GET api/equipment/category/") && p.length == 4)
-            return array(all("equipment").stream().filter(e -> str(e, "category_id").equals(p[3])).collect(Collectors.toList()));
-        if (call.startsWith("GET api/equipment/code/") && p.length == 4) return free(find("equipment", "code", p[3], "Equipment"));
+        if (call.startsWith("GET api/equipment/category/") && segments.length == 4)
+            return array(all("equipment").stream().filter(e -> str(e, "category_id").equals(segments[3])).collect(Collectors.toList()));
+        if (call.startsWith("GET api/equipment/code/") && segments.length == 4) return free(find("equipment", "code", segments[3], "Equipment"));
         if (call.startsWith("GET storage/")) throw new Fail(404, "File " + call.substring(4) + " not found");
         JsonObject user = user(ex);
         if (call.equals("GET api/user")) return loginItem(user, null);
@@ -164,21 +164,21 @@ public class StandInServer {
             JsonObject letter = find("letters", "id", str(req, "letter_id"), "Letter");
             for (JsonElement e : req.getAsJsonArray("details"))
                 free(find("equipment", "code", str(e.getAsJsonObject(), "equipment_id"), "Equipment"));
-            JsonObject b = new JsonObject();
-            b.addProperty("id", String.valueOf(++seq));
-            b.addProperty("applicant", str(user, "id"));
-            b.addProperty("giver", str(db, "giver"));
-            b.addProperty("known_officer", str(db, "known_officer"));
-            b.addProperty("letter", str(letter, "id"));
-            b.addProperty("borrowed_date", str(req, "borrowed_date"));
-            b.addProperty("return_date", str(req, "return_date"));
-            b.addProperty("status", "send");
+            JsonObject borrowing = new JsonObject();
+            borrowing.addProperty("id", String.valueOf(++lastId));
+            borrowing.addProperty("applicant", str(user, "id"));
+            borrowing.addProperty("giver", str(db, "giver"));
+            borrowing.addProperty("known_officer", str(db, "known_officer"));
+            borrowing.addProperty("letter", str(letter, "id"));
+            borrowing.addProperty("borrowed_date", str(req, "borrowed_date"));
+            borrowing.addProperty("return_date", str(req, "return_date"));
+            borrowing.addProperty("status", "send");
             JsonArray details = new JsonArray();
             for (JsonElement e : req.getAsJsonArray("details")) {
                 JsonObject d = e.getAsJsonObject(), equipment = find("equipment", "code", str(d, "equipment_id"), "Equipment");
                 JsonObject detail = new JsonObject();
-                detail.addProperty("id", String.valueOf(++seq));
-                detail.addProperty("borrowed_id", str(b, "id"));
+                detail.addProperty("id", String.valueOf(++lastId));
+                detail.addProperty("borrowed_id", str(borrowing, "id"));
                 detail.addProperty("equipment_id", str(equipment, "id"));
                 detail.addProperty("is_check_team_on_borrowed", d.get("is_check_team_on_borrowed").getAsBoolean() ? 1 : 0);
                 detail.addProperty("is_check_officer_on_borrowed", d.get("is_check_officer_on_borrowed").getAsBoolean() ? 1 : 0);
@@ -192,33 +192,33 @@ public class StandInServer {
             }
             for (JsonElement d : details)
                 find("equipment", "id", str(d.getAsJsonObject(), "equipment_id"), "Equipment").addProperty("is_borrowed", 1);
-            b.add("borrowed_details", details);
-            b.addProperty("updated_at", now());
-            b.addProperty("created_at", now());
+            borrowing.add("borrowed_details", details);
+            borrowing.addProperty("updated_at", now());
+            borrowing.addProperty("created_at", now());
             letter.addProperty("is_borrowed", true);
-            db.getAsJsonArray("borrowings").add(b);
-            return b;
+            db.getAsJsonArray("borrowings").add(borrowing);
+            return borrowing;
         }
         if (call.equals("GET api/borrowed")) {
             String status = query(ex, "status");
-            return array(all("borrowings").stream().filter(b -> str(b, "applicant").equals(str(user, "id")) && str(b, "status").equals(status))
+            return array(all("borrowings").stream().filter(borrowing -> str(borrowing, "applicant").equals(str(user, "id")) && str(borrowing, "status").equals(status))
                     .map(this::borrowedItem).collect(Collectors.toList()));
         }
         if (call.matches("POST api/borrowed/[^/]+/(cancel|return)")) {
-            JsonObject b = find("borrowings", "id", p[2], "Borrowing");
-            if (!str(b, "applicant").equals(str(user, "id"))) throw new Fail(404, "Borrowing not found");
-            if (p[3].equals("cancel") && !str(b, "status").equals("send")) throw new Fail(422, "Only a borrowing with status send can be cancelled");
-            b.addProperty("updated_at", now());
-            if (p[3].equals("cancel")) {
-                b.addProperty("status", "cancelled");
-                for (JsonElement d : b.getAsJsonArray("borrowed_details"))
+            JsonObject borrowing = find("borrowings", "id", segments[2], "Borrowing");
+            if (!str(borrowing, "applicant").equals(str(user, "id"))) throw new Fail(404, "Borrowing not found");
+            if (segments[3].equals("cancel") && !str(borrowing, "status").equals("send")) throw new Fail(422, "Only a borrowing with status send can be cancelled");
+            borrowing.addProperty("updated_at", now());
+            if (segments[3].equals("cancel")) {
+                borrowing.addProperty("status", "cancelled");
+                for (JsonElement d : borrowing.getAsJsonArray("borrowed_details"))
                     find("equipment", "id", str(d.getAsJsonObject(), "equipment_id"), "Equipment").addProperty("is_borrowed", 0);
                 return GSON.toJsonTree("Borrowing cancelled");
             }
             JsonObject req = JsonParser.parseString(text).getAsJsonObject();
-            b.addProperty("status", str(req, "status"));
-            b.addProperty("return_date", str(req, "return_date"));
-            JsonArray details = b.getAsJsonArray("borrowed_details"), flags = req.getAsJsonArray("details");
+            borrowing.addProperty("status", str(req, "status"));
+            borrowing.addProperty("return_date", str(req, "return_date"));
+            JsonArray details = borrowing.getAsJsonArray("borrowed_details"), flags = req.getAsJsonArray("details");
             for (int i = 0; i < Math.min(details.size(), flags.size()); i++) {
                 JsonObject d = details.get(i).getAsJsonObject(), f = flags.get(i).getAsJsonObject();
                 d.add("is_check_team_on_return", f.get("is_check_team_on_return"));
@@ -257,7 +257,7 @@ public class StandInServer {
 
     private JsonObject user(HttpExchange ex) {
         String header = ex.getRequestHeaders().getFirst("Authorization");
-        JsonObject u = header != null && header.startsWith("Bearer ") ? tokens.get(header.substring(7)) : null;
+        JsonObject u = header != null && header.startsWith("Bearer ") ? tokens.get(header.substring("Bearer ".length())) : null;
         if (u == null) throw new Fail(401, "Unauthenticated");
         return u;
     }
@@ -284,10 +284,10 @@ public class StandInServer {
         return item;
     }
 
-    private JsonObject borrowedItem(JsonObject b) {
-        JsonObject item = b.deepCopy();
-        for (String key : new String[]{"applicant", "giver", "known_officer"}) item.add(key, userItem(str(b, key)));
-        item.add("letter", letterItem(find("letters", "id", str(b, "letter"), "Letter")));
+    private JsonObject borrowedItem(JsonObject borrowing) {
+        JsonObject item = borrowing.deepCopy();
+        for (String key : new String[]{"applicant", "giver", "known_officer"}) item.add(key, userItem(str(borrowing, key)));
+        item.add("letter", letterItem(find("letters", "id", str(borrowing, "letter"), "Letter")));
         for (JsonElement d : item.getAsJsonArray("borrowed_details"))
             d.getAsJsonObject().add("equipment", find("equipment", "id", str(d.getAsJsonObject(), "equipment_id"), "Equipment"));
         return item;
