@@ -169,16 +169,16 @@ class SimsRepository(
     }
 
     /**
-     * The image may be null and is passed through unchanged. The name and email are already-built
+     * The photo may be null and is passed through unchanged. The name and email are already-built
      * multipart bodies.
      */
     override fun userUpdateProfile(
         token: String,
-        image: MultipartBody.Part?,
+        photo: MultipartBody.Part?,
         name: RequestBody,
         email: RequestBody
     ): Flow<Resource<Login>> {
-        return UserUpdateProfileFlow(apiDataSource.userUpdateProfile(token, image, name, email))
+        return UserUpdateProfileFlow(apiDataSource.userUpdateProfile(token, photo, name, email))
     }
 
     /**
@@ -215,12 +215,12 @@ class SimsRepository(
     }
 
     /**
-     * The id and total are forwarded as given. No range or sign check happens here, so zero or
-     * negative totals reach the local source unchanged.
+     * The id and new amount are forwarded as given. No range or sign check happens here, so zero or
+     * negative amounts reach the local source unchanged.
      */
-    override fun updateBorrowCacheAmount(id: Int, total: Int) {
+    override fun updateBorrowCacheAmount(id: Int, newAmount: Int) {
         appExecutors.diskIO().execute {
-            localDataSource.updateBorrowCache(id, total)
+            localDataSource.updateBorrowCache(id, newAmount)
         }
     }
 

@@ -25,19 +25,19 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ISimsRepository {
     fun getCategory(): Flow<Resource<List<Category>>>
-    fun getEquipmentByCategory(category: String): Flow<Resource<List<Equipment>>>
-    fun getEquipmentByCode(equipmentCode: String): Flow<Resource<Equipment>>
-    fun login(loginRequest: LoginRequest): Flow<Resource<Login>>
-    fun getUserDetail(accessToken: String): Flow<Resource<Login>>
-    fun userUpdateProfile(accessToken: String, photo: MultipartBody.Part?, name: RequestBody, email: RequestBody): Flow<Resource<Login>>
-    fun userUpdatePassword(accessToken: String, changePasswordRequest: ChangePasswordRequest): Flow<Resource<Login>>
+    fun getEquipmentByCategory(categoryId: String): Flow<Resource<List<Equipment>>>
+    fun getEquipmentByCode(code: String): Flow<Resource<Equipment>>
+    fun login(request: LoginRequest): Flow<Resource<Login>>
+    fun getUserDetail(token: String): Flow<Resource<Login>>
+    fun userUpdateProfile(token: String, photo: MultipartBody.Part?, name: RequestBody, email: RequestBody): Flow<Resource<Login>>
+    fun userUpdatePassword(token: String, request: ChangePasswordRequest): Flow<Resource<Login>>
     fun getEquipment(): Flow<Resource<List<Equipment>>>
-    fun borrowEquipment(accessToken: String, borrowedRequest: BorrowedRequest): Flow<Resource<Borrowed<String, String, String, String>>>
-    fun getLetters(accessToken: String): Flow<Resource<List<Letter>>>
-    fun getBorrowEquipment(accessToken: String, status: String): Flow<Resource<List<Borrowed<User, User, User, Letter>>>>
-    fun cancelBorrowed(accessToken: String, borrowId: String): Flow<Resource<String>>
-    fun returnBorrowed(accessToken: String, borrowId: String, returnedRequest: ReturnedRequest): Flow<Resource<Any>>
-    fun getTutorial(accessToken: String, productName: String): Flow<Resource<List<Tutorial>>>
+    fun borrowEquipment(token: String, request: BorrowedRequest): Flow<Resource<Borrowed<String, String, String, String>>>
+    fun getLetters(token: String): Flow<Resource<List<Letter>>>
+    fun getBorrowEquipment(token: String, status: String): Flow<Resource<List<Borrowed<User, User, User, Letter>>>>
+    fun cancelBorrowed(token: String, borrowedId: String): Flow<Resource<String>>
+    fun returnBorrowed(token: String, borrowedId: String, request: ReturnedRequest): Flow<Resource<Any>>
+    fun getTutorial(token: String, productName: String): Flow<Resource<List<Tutorial>>>
 
     // Cache methods
     fun getAllBorrowCache(): Flow<List<BorrowCache>>

@@ -35,9 +35,6 @@ interface SimsCase {
     fun borrowEquipment(token: String, request: BorrowedRequest): Flow<Resource<Borrowed<String, String, String, String>>>
     fun getLetters(token: String): Flow<Resource<List<Letter>>>
     fun getBorrowEquipment(token: String, status: String): Flow<Resource<List<Borrowed<User, User, User, Letter>>>>
-    /**
-     * borrowedId is handed to the repository's borrowId parameter.
-     */
     fun cancelBorrowed(token: String, borrowedId: String): Flow<Resource<String>>
     fun returnBorrowed(token: String, borrowedId: String, request: ReturnedRequest): Flow<Resource<Any>>
     fun getTutorial(token: String, productName: String): Flow<Resource<List<Tutorial>>>

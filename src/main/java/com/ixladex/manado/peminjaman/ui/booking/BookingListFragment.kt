@@ -77,7 +77,7 @@ class BookingListFragment : Fragment() {
 
     fun toggleSearch() {
         val layoutSearch = root?.findViewById<View>(R.id.layout_search)
-        layoutSearch?.visibility = if (layoutSearch?.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        layoutSearch?.visibility = if (layoutSearch.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     private fun loadBooking() {

@@ -119,21 +119,21 @@ class ChangeProfileFragment : BaseFragment() {
         if (fileImage != null) {
             // The session token is sent with the Bearer scheme expected in an Authorization
             // header.
-            val mToken = "Bearer $token"
+            val bearerToken = "Bearer $token"
             val reqFile = fileImage!!.asRequestBody("image/*".toMediaTypeOrNull())
             // The file travels under the form field name "image", with the file's own name.
             val body: MultipartBody.Part = MultipartBody.Part.createFormData("image", fileImage?.name, reqFile)
-            val strFullname = binding?.acFullName?.text
-            val strEmail = binding?.acEmail?.text
-            viewModel.userUpdateProfile(mToken, body,
-                strFullname.toString().toRequestBody(), strEmail.toString().toRequestBody())
+            val fullName = binding?.acFullName?.text
+            val email = binding?.acEmail?.text
+            viewModel.userUpdateProfile(bearerToken, body,
+                fullName.toString().toRequestBody(), email.toString().toRequestBody())
                 .observe(viewLifecycleOwner, { handleUpdate(it) })
         } else {
-            val mToken = "Bearer $token"
-            val strFullname = binding?.acFullName?.text
-            val strEmail = binding?.acEmail?.text
-            viewModel.userUpdateProfile(mToken, null,
-                strFullname.toString().toRequestBody(), strEmail.toString().toRequestBody())
+            val bearerToken = "Bearer $token"
+            val fullName = binding?.acFullName?.text
+            val email = binding?.acEmail?.text
+            viewModel.userUpdateProfile(bearerToken, null,
+                fullName.toString().toRequestBody(), email.toString().toRequestBody())
                 .observe(viewLifecycleOwner, { handleUpdate(it) })
         }
     }
