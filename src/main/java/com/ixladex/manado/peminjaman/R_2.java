@@ -571,7 +571,7 @@ public final class R_2 {
     }
 
     /**
-     * Two names differ only by case: RoundedImageView is 2132083056 and roundedImageView is
+     * Two names differ only by case: RoundedImageView is 2132083055 and roundedImageView is
      * 2132083915. Java treats them as separate fields, so a case slip picks the other style
      * without any error.
      */

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import java.util.List;
+
 /**
  * One class serves two click actions. The constructor used fixes kind, and onClick casts target
  * back to Dialog or CardView to match.
@@ -15,10 +17,10 @@ public final class CheckoutLetterClickListener implements View.OnClickListener {
     public final int kind;
     public final KeyEvent.Callback target;
     public final CheckoutActivity activity;
-    public final java.util.List letters;
+    public final List letters;
     public final int position;
 
-    public CheckoutLetterClickListener(Dialog dialog, CheckoutActivity activity, java.util.List letters, int position) {
+    public CheckoutLetterClickListener(Dialog dialog, CheckoutActivity activity, List letters, int position) {
         this.kind = 0;
         this.target = dialog;
         this.activity = activity;
@@ -30,7 +32,7 @@ public final class CheckoutLetterClickListener implements View.OnClickListener {
      * Kind 1 keeps the card in target, so onClick casts it to CardView. Pairing a different target
      * with this kind would throw ClassCastException.
      */
-    public CheckoutLetterClickListener(CheckoutActivity activity, CardView card, java.util.List letters, int position) {
+    public CheckoutLetterClickListener(CheckoutActivity activity, CardView card, List letters, int position) {
         this.kind = 1;
         this.activity = activity;
         this.target = card;
@@ -42,18 +44,12 @@ public final class CheckoutLetterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A kind other than 0 or 1 does nothing on click.
         switch (kind) {
-            case 0: {
-                final java.util.List letters = this.letters;
-                final int position = this.position;
+            case 0:
                 CheckoutActivity.onDialogSubmitClicked((Dialog) target, activity, letters, position, view);
                 break;
-            }
-            case 1: {
-                final java.util.List letters = this.letters;
-                final int position = this.position;
+            case 1:
                 CheckoutActivity.showConfirmDialog(activity, (CardView) target, letters, position, view);
                 break;
-            }
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.ixladex.manado.peminjaman.ui.login;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * branch takes every other kind, so a kind passed to the wrong method still runs a handler. Kinds 5 to
  * 9 belonged to a LoginFragment, which this app does not have; they run LoginActivity's handlers.
  */
-public final class LoginCallbacks implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Consumer {
+public final class LoginCallbacks implements Function, Consumer {
     // Selects which login lambda this wrapper forwards to
     public final int kind;
     public final Function1 function;

@@ -1,12 +1,14 @@
 package com.ixladex.manado.peminjaman.ui.login;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+
 import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 combines validation through LoginActivity, and every other value (the absent LoginFragment's)
  * through LoginActivity too. The result comes back as a boxed Boolean.
  */
-public final class LoginPredicate implements io.reactivex.rxjava3.functions.BiFunction<Object, Object, Boolean> {
+public final class LoginPredicate implements BiFunction<Object, Object, Boolean> {
     // 0: login activity, otherwise: login fragment (served by LoginActivity)
     public final int kind;
 
