@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Both actions receive the same fragment, booking id and dialog. Only kind decides which handler runs.
+ * Both actions receive the same fragment, booking id and dialog. Only kind decides which handler
+ * runs.
  */
 public final class DetailBookingClickListener implements View.OnClickListener {
     // 0: document download, otherwise: return document
