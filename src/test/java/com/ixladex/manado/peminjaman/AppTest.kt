@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import com.ixladex.manado.peminjaman.data.api.network.ApiService
 import com.ixladex.manado.peminjaman.data.api.request.LoginRequest
 import com.ixladex.manado.peminjaman.session.SessionManager
+import com.ixladex.manado.peminjaman.ui.booking.BookingPagerAdapter
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import com.squareup.picasso.PicassoProvider
@@ -108,7 +109,7 @@ abstract class AppTest {
         val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
         var row: android.view.View? = null
         waitUntil {
-            val page = (pager.adapter as com.ixladex.manado.peminjaman.ui.booking.BookingPagerAdapter).fragments[tab]
+            val page = (pager.adapter as BookingPagerAdapter).fragments[tab]
             row = page?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_booking)?.getChildAt(0); row != null
         }
         return row!!
